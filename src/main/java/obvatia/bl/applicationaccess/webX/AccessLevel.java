@@ -1,0 +1,6 @@
+package obvatia.bl.applicationaccess.webX;
+
+public enum AccessLevel {
+    FULL,
+    READ_ONLY
+}

@@ -1,0 +1,7 @@
+package obvatia.bl.price;
+
+public class GenericPriceMultiple
+	extends GenericPrice {
+	public GenericPriceMultiple() {
+	}
+}

@@ -1,0 +1,9 @@
+package obvatia.exceptions;
+
+public class GeneralPriceListException extends ServerArchipelException {
+
+    public GeneralPriceListException(String strMessage) {
+        super(strMessage, strMessage);
+    }
+
+}

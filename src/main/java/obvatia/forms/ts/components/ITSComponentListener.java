@@ -1,0 +1,5 @@
+package obvatia.forms.ts.components;
+
+public interface ITSComponentListener {
+  void eventOccurred(TSComponentEvent e);
+}

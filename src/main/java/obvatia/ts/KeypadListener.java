@@ -1,0 +1,6 @@
+package obvatia.ts;
+
+public interface KeypadListener {
+	
+	public void keypadTextEntered(String text);
+}

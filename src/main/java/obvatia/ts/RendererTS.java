@@ -1,0 +1,7 @@
+package obvatia.ts;
+
+public interface RendererTS {
+  
+  public void clear();
+
+}

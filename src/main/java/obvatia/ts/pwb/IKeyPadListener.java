@@ -1,0 +1,6 @@
+package obvatia.ts.pwb;
+
+public interface IKeyPadListener {
+
+    public void actionCalled();
+}

@@ -1,0 +1,5 @@
+package obvatia.ts.pwb;
+
+public interface IPopupListener {
+    public void popupClosedOk();
+}

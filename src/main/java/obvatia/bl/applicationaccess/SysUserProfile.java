@@ -1,0 +1,43 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+import obvatia.bl.customer.Language;
+
+/**
+ * A system user: who may log in, with which password, and in which language he works.
+ */
+public class SysUserProfile extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private String name;
+  /** The password as ABSCripto encrypts it; the server never hands it out. */
+  private transient String password;
+  private Language language;
+
+  public SysUserProfile()
+  {
+    this(-1);
+  }
+
+  public SysUserProfile(long id)
+  {
+    super(id);
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  public Language getLanguage()
+  {
+    return language;
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    name = "";
+  }
+}

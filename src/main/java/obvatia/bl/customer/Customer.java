@@ -1,0 +1,95 @@
+package obvatia.bl.customer;
+
+import obvatia.bl.PersistentObject;
+import obvatia.bl.plant.BusinessUnit;
+
+import java.sql.Date;
+
+/**
+ * A customer of the laundry.
+ */
+public class Customer extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private long number;
+  private String name;
+  private String searchName;
+  private Date dateActive;
+  private Date dateInactive;
+  private boolean active;
+  // the business unit that processes the customer's linen
+  private BusinessUnit processedBusinessUnit;
+  private int variableServices;
+  private Language language;
+  // the customer's main address
+  private Address address;
+
+  public Customer()
+  {
+    this(-1);
+  }
+
+  public Customer(long id)
+  {
+    super(id);
+  }
+
+  public long getNumber()
+  {
+    return number;
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  public String getSearchName()
+  {
+    return searchName;
+  }
+
+  /**
+   * @return the first day the customer is served
+   */
+  public Date getDateActive()
+  {
+    return dateActive;
+  }
+
+  /**
+   * @return the last day the customer is served
+   */
+  public Date getDateInactive()
+  {
+    return dateInactive;
+  }
+
+  /**
+   * @return the customer's main address, or null when it is not known
+   */
+  public Address getAddress()
+  {
+    return address;
+  }
+
+  public void setAddress(Address address)
+  {
+    this.address = address;
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    number = 0;
+    name = "";
+    searchName = "";
+    dateActive = new Date(System.currentTimeMillis());
+    dateInactive = null;
+    active = true;
+    processedBusinessUnit = null;
+    variableServices = 0;
+    language = null;
+  }
+}

@@ -1,0 +1,27 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A department of a plant: a part of the laundry site where the linen is processed.
+ */
+public class PlantDepartment extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  public PlantDepartment()
+  {
+    this(-1);
+  }
+
+  public PlantDepartment(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    // no attributes of its own besides the ID
+  }
+}

@@ -1,0 +1,144 @@
+package obvatia.newprintingengine;
+
+import obvatia.bl.applicationaccess.ReportServer;
+import obvatia.bl.applicationaccess.ReportServerCluster;
+import obvatia.bl.applicationaccess.Workstation;
+import obvatia.exceptions.ServerArchipelException;
+
+import java.util.Map;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * The printing engine of the client: it knows the report servers (asked of the application server), the one this
+ * client prints through, and how the client previews and prints.
+ */
+public class PrintingEngineManager
+{
+  private static final Logger logger = LogManager.getLogger();
+
+  private static PrintingEngineManager instance;
+
+  private int zoom;
+  private boolean closePreviewAfterPrint;
+  private Map<Long, ReportServerCluster> reportServerClusters;
+  private boolean loggingEnabled;
+  private String exportCharset;
+  private DbLoggingInfo dbLoggingInfo;
+  private ReportServer reportServer;
+  private long workstationCluster;
+  private String workstationCode;
+  private String reportServerName;
+
+  private PrintingEngineManager()
+  {
+  }
+
+  public static synchronized PrintingEngineManager getInstance()
+  {
+    if (instance == null)
+    {
+      instance = new PrintingEngineManager();
+    }
+    return instance;
+  }
+
+  /** Zoom level of the previewer, in percent. */
+  public void setZoom(int zoom)
+  {
+    this.zoom = zoom;
+  }
+
+  public void setClosePreviewAfterPrint(boolean closePreviewAfterPrint)
+  {
+    this.closePreviewAfterPrint = closePreviewAfterPrint;
+  }
+
+  /**
+   * Sets the engine up.
+   * @param provider gives the report server clusters known to the application server
+   * @param zoom zoom level of the previewer
+   * @param loggingEnabled whether the report servers log the jobs of this client
+   * @param loadClusters whether to load the clusters now
+   * @param exportCharset character set of exported text files
+   * @param dbLoggingInfo who prints, for the job log
+   * @param reportServer the report server of this client's settings
+   * @param host host of that report server
+   * @param port HTTP port of that report server
+   */
+  public void initializeConfiguration(IAppServerInfoProvider provider, int zoom, boolean loggingEnabled,
+      boolean loadClusters, String exportCharset, DbLoggingInfo dbLoggingInfo, ReportServer reportServer, String host,
+      int port) throws ServerArchipelException
+  {
+    this.zoom = zoom;
+    this.loggingEnabled = loggingEnabled;
+    this.exportCharset = exportCharset;
+    this.dbLoggingInfo = dbLoggingInfo;
+    this.reportServer = reportServer;
+    if (loadClusters)
+    {
+      reportServerClusters = provider.buildListOfReportServers();
+    }
+    logger.info("Printing through report server {}:{} (export charset {}, logging {})", host, port, exportCharset,
+        loggingEnabled);
+  }
+
+  /** ID of the report server cluster of this workstation; 0 for the default cluster. */
+  public void setWorkstationCluster(long clusterID)
+  {
+    workstationCluster = clusterID;
+  }
+
+  public void setWorkstationCode(Workstation workstation)
+  {
+    workstationCode = workstation == null ? null : workstation.getCode();
+  }
+
+  /**
+   * Returns the cluster with the given ID, or when that is 0 the cluster of this workstation, or else the cluster
+   * marked as default; null when none is known.
+   */
+  public ReportServerCluster getDefaultReportServerCluster(long clusterID)
+  {
+    if (reportServerClusters == null || reportServerClusters.isEmpty())
+    {
+      return null;
+    }
+    long id = clusterID != 0 ? clusterID : workstationCluster;
+    if (id != 0 && reportServerClusters.containsKey(id))
+    {
+      return reportServerClusters.get(id);
+    }
+    for (ReportServerCluster cluster : reportServerClusters.values())
+    {
+      if (cluster.isDefaultCluster())
+      {
+        return cluster;
+      }
+    }
+    return null;
+  }
+
+  public void setReportServerName(String reportServerName)
+  {
+    this.reportServerName = reportServerName;
+  }
+
+  /**
+   * Who prints: system user, workstation and business unit, written with each job in the log of the report server.
+   */
+  public static class DbLoggingInfo
+  {
+    private final String sysUserName;
+    private final String workstationCode;
+    private final String businessUnitCode;
+
+    public DbLoggingInfo(String sysUserName, String workstationCode, String businessUnitCode)
+    {
+      this.sysUserName = sysUserName;
+      this.workstationCode = workstationCode;
+      this.businessUnitCode = businessUnitCode;
+    }
+  }
+}

@@ -1,0 +1,329 @@
+package obvatia.proxy;
+
+import obvatia.bl.ABSModules;
+import obvatia.bl.applicationaccess.DTODialogInfo;
+import obvatia.bl.applicationaccess.IApplicationAccessMgr;
+import obvatia.bl.applicationaccess.ISessionlessApplicationAccessMgr;
+import obvatia.bl.applicationaccess.SysUserProfile;
+import obvatia.bl.customer.ICustomerMgr;
+import obvatia.bl.session.AppServerStoppedException;
+import obvatia.bl.session.IAppServer;
+import obvatia.bl.session.IAuthenticationMgr;
+import obvatia.bl.session.UserDisconnectedException;
+import obvatia.bl.session.UserSession;
+import obvatia.exceptions.ServerArchipelException;
+import obvatia.forms.JABSFrame;
+import obvatia.newprintingengine.IAppServerInfoProvider;
+import obvatia.server.IAppServerMgr;
+import obvatia.server.IServerVersionCheckMgr;
+import obvatia.util.ABSCollectionsUtils;
+import obvatia.util.ABSCripto;
+import obvatia.util.ABSSystemUtils;
+import obvatia.util.ExceptionHandler;
+import obvatia.util.ServerConfiguration;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.rmi.RemoteException;
+import java.sql.Timestamp;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.naming.NamingException;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Connection of the desktop client and the touchscreen programs to the application server: connects to the first
+ * server that answers, logs in, and hands out a proxy per manager interface whose calls travel through the remote
+ * bridge. It is the desktop twin of WebProxyAppServer.
+ */
+public class ProxyAppServer implements IRemoteBridgeClientInvoker
+{
+  private static final Logger logger = LogManager.getLogger();
+
+  private static ProxyAppServer instance;
+
+  private IRemoteBridge remoteBridgeAppServer;
+  private List<ServerConfiguration> availableServers;
+  private UserSession userSession;
+  private String stationNumber;
+  private JABSFrame mainFrame;
+
+  protected ProxyAppServer()
+  {
+  }
+
+  public static synchronized ProxyAppServer getInstance()
+  {
+    if (instance == null)
+    {
+      instance = new ProxyAppServer();
+    }
+    return instance;
+  }
+
+  /**
+   * Builds a proxy of a manager interface: each call becomes a RemoteInvocation that the invoker sends to the server;
+   * the value of the result is returned, and what the server threw is thrown again.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T> T createProxy(final Class<T> proxiedClass, final IRemoteBridgeClientInvoker invoker,
+      final String sessionUUID, final DialogsAccessRightsDetails dialogsAccessRightsDetails)
+  {
+    InvocationHandler handler = new InvocationHandler()
+    {
+      public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+      {
+        if (method.getDeclaringClass() == Object.class)
+        {
+          return method.invoke(this, args);
+        }
+        RemoteInvocation invocation = new RemoteInvocation(proxiedClass.getName(), method.getName(),
+            method.getParameterTypes(), args, sessionUUID, dialogsAccessRightsDetails);
+        RemoteInvocationResult result = invoker.invoke(invocation);
+        if (result.getThrowable() != null)
+        {
+          throw result.getThrowable();
+        }
+        return result.getValue();
+      }
+    };
+    return (T) Proxy.newProxyInstance(proxiedClass.getClassLoader(), new Class<?>[] { proxiedClass }, handler);
+  }
+
+  /**
+   * Tells whether a failed call is worth a reconnect: the connection broke, or the server lost the session.
+   */
+  public static boolean reconnectable(Exception ex)
+  {
+    return ex instanceof RemoteException || ex instanceof UserDisconnectedException
+        || ex instanceof AppServerStoppedException;
+  }
+
+  /**
+   * Connects to the first application server of the list that is started and not shutting down.
+   * @param nsHost comma separated hosts, each with an optional ":port"
+   * @param nsPort port of the hosts that name none; null for the default
+   */
+  public void connectToAppServer(String nsHost, String nsPort) throws AppServerNotFoundException
+  {
+    availableServers = ABSSystemUtils.parseAvailableServers(nsHost, nsPort);
+    connectToFirstAvailableServer(false);
+  }
+
+  private synchronized void connectToFirstAvailableServer(boolean isReconnect) throws AppServerNotFoundException
+  {
+    if (ABSCollectionsUtils.isEmpty(availableServers))
+    {
+      throw new AppServerNotFoundException("Cannot find any AppServer for connecting.");
+    }
+    boolean connected = false;
+    Iterator<ServerConfiguration> allSortedByName = ProxyAppServerUtils.getSortedAvailableServers(availableServers,
+        availableServers.get(0).getNSServer(), availableServers.get(0).getNSPort()).iterator();
+    remoteBridgeAppServer = null;
+    while (!connected && allSortedByName.hasNext())
+    {
+      ServerConfiguration serverConfig = allSortedByName.next();
+      try
+      {
+        remoteBridgeAppServer = ProxyAppServerCommon.retrieveRemoteBridge(true, serverConfig.getNSServer(),
+            serverConfig.getNSPort());
+        Timestamp serverShutdownTime = getAppServer().getServerShutDownTime();
+        boolean isApplicationServerStarted = getAppServerMgr().isApplicationServerStarted();
+        connected = isApplicationServerStarted && (isReconnect || serverShutdownTime == null);
+      }
+      catch (NamingException | RuntimeException ne)
+      {
+        logger.debug("Cannot find AppServer at {}:{}", serverConfig.getNSServer(), serverConfig.getNSPort());
+      }
+    }
+    if (!connected)
+    {
+      remoteBridgeAppServer = null;
+      throw new AppServerNotFoundException("Cannot find any AppServer for connecting.");
+    }
+  }
+
+  /**
+   * Logs the user in at the given workstation. A wrong user or password is refused by the server with a
+   * ServerArchipelException.
+   */
+  public synchronized void login(String userName, String password, String stationNumber) throws Exception
+  {
+    String ipAddress;
+    try
+    {
+      ipAddress = InetAddress.getLocalHost().getHostAddress();
+    }
+    catch (Exception e)
+    {
+      ipAddress = "127.0.0.1";
+    }
+    userSession = getAuthenticationMgr().login(userName, ABSCripto.encryptPassword(password), false, stationNumber,
+        ipAddress, 0, getClass().getPackage().getSpecificationVersion(), false, false);
+    this.stationNumber = stationNumber;
+  }
+
+  @Override
+  public RemoteInvocationResult invoke(RemoteInvocation invocation) throws Exception
+  {
+    if (remoteBridgeAppServer == null)
+    {
+      throw new AppServerNotFoundException("Not connected to an application server.");
+    }
+    try
+    {
+      return remoteBridgeAppServer.invoke(invocation);
+    }
+    catch (RemoteException | UserDisconnectedException | AppServerStoppedException ex)
+    {
+      logger.error("{}: Remote invocation failed: ", Thread.currentThread().getName(), ex);
+      if (!reconnectable(ex))
+      {
+        throw ex;
+      }
+      connectToFirstAvailableServer(true);
+      return remoteBridgeAppServer.invoke(invocation);
+    }
+  }
+
+  private <T> T getProxy(Class<T> proxiedClass, DTODialogInfo dialogInfo)
+  {
+    DialogsAccessRightsDetails details = null;
+    if (dialogInfo != null)
+    {
+      details = new DialogsAccessRightsDetails(null);
+      details.setDTODialogInfo(dialogInfo);
+      details.setFromClient(true);
+    }
+    return createProxy(proxiedClass, this, userSession == null ? null : userSession.getSessionUUID(), details);
+  }
+
+  public IAppServer getAppServer()
+  {
+    return createProxy(IAppServer.class, this, null, null);
+  }
+
+  public IAppServerMgr getAppServerMgr()
+  {
+    return createProxy(IAppServerMgr.class, this, null, null);
+  }
+
+  public IAuthenticationMgr getAuthenticationMgr()
+  {
+    return createProxy(IAuthenticationMgr.class, this, null, null);
+  }
+
+  public IServerVersionCheckMgr getServerVersionCheckMgr()
+  {
+    return createProxy(IServerVersionCheckMgr.class, this, null, null);
+  }
+
+  public ISessionlessApplicationAccessMgr getSessionlessApplicationAccessMgr()
+  {
+    return createProxy(ISessionlessApplicationAccessMgr.class, this, null, null);
+  }
+
+  public IApplicationAccessMgr getApplicationAccessMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IApplicationAccessMgr.class, dialogInfo);
+  }
+
+  public ICustomerMgr getCustomerMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(ICustomerMgr.class, dialogInfo);
+  }
+
+  /**
+   * Provider of the report server clusters, asked of the application server.
+   */
+  public IAppServerInfoProvider getReportServerClusterProvider(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IAppServerInfoProvider.class, dialogInfo);
+  }
+
+  public UserSession getUserSession()
+  {
+    return userSession;
+  }
+
+  public String getStationNumber()
+  {
+    return stationNumber;
+  }
+
+  public SysUserProfile getSysUserProfile()
+  {
+    return userSession == null ? null : userSession.getSysUserProfile();
+  }
+
+  public void setMainFrame(JABSFrame mainFrame)
+  {
+    this.mainFrame = mainFrame;
+  }
+
+  public JABSFrame getMainFrame()
+  {
+    return mainFrame;
+  }
+
+  /**
+   * Tells whether the licence of the application server holds the module.
+   */
+  public boolean hasModule(ABSModules module)
+  {
+    try
+    {
+      return getApplicationAccessMgr(null).hasModule(module);
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handle(e);
+      return false;
+    }
+  }
+
+  private Object getSettingValue(String settingName)
+  {
+    try
+    {
+      return getApplicationAccessMgr(null).getSystemSettingValue(settingName);
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handle(e);
+      return null;
+    }
+  }
+
+  public int getIntegerSettingValue(String settingName)
+  {
+    Object value = getSettingValue(settingName);
+    return value == null ? 0 : Integer.parseInt(value.toString().trim());
+  }
+
+  public void logout()
+  {
+    if (userSession != null)
+    {
+      getAuthenticationMgr().logout(userSession.getSessionUUID());
+      userSession = null;
+    }
+  }
+
+  /**
+   * Records the moment the user leaves in his profile, then logs out.
+   */
+  public void logoutAndUpdateUserTimestamp()
+  {
+    if (userSession != null)
+    {
+      getAuthenticationMgr().updateUserTimestamp(userSession.getSessionUUID());
+    }
+    logout();
+  }
+}

@@ -1,0 +1,111 @@
+package obvatia.swing;
+
+import obvatia.bl.applicationaccess.DTODialogInfo;
+
+import java.awt.Component;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+
+import javax.swing.JPanel;
+
+/**
+ * Panel laid out by a GridBagLayout, with helpers that place a component at (row, column), both counted from 1.
+ */
+public class ABSGridBagPanel extends JPanel
+{
+  private static final long serialVersionUID = 1L;
+
+  private static final Insets DEFAULT_INSETS = new Insets(2, 2, 2, 2);
+
+  private final DTODialogInfo dialogInfo;
+
+  public ABSGridBagPanel(DTODialogInfo dialogInfo)
+  {
+    super(new GridBagLayout());
+    this.dialogInfo = dialogInfo;
+  }
+
+  public DTODialogInfo getDialogInfo()
+  {
+    return dialogInfo;
+  }
+
+  public void addComponent(Component component, int row, int col)
+  {
+    addComponent(component, row, col, 1, 1);
+  }
+
+  public void addComponent(Component component, int row, int col, int width, int height)
+  {
+    addComponent(component, row, col, width, height, GridBagConstraints.WEST, GridBagConstraints.NONE);
+  }
+
+  public void addComponent(Component component, int row, int col, int width, int height, int anchor, int fill)
+  {
+    addComponent(component, row, col, width, height, anchor, fill, DEFAULT_INSETS);
+  }
+
+  public void addComponent(Component component, int row, int col, int width, int height, int anchor, int fill,
+      Insets insets)
+  {
+    add(component, row, col, width, height, anchor, fill, insets, 0, 0);
+  }
+
+  public void addComponent(Component component, int row, int col, int width, int height, int anchor, int fill,
+      double weightx, double weighty)
+  {
+    add(component, row, col, width, height, anchor, fill, DEFAULT_INSETS, weightx, weighty);
+  }
+
+  public void addFilledComponent(Component component, int row, int col)
+  {
+    addFilledComponent(component, row, col, GridBagConstraints.HORIZONTAL);
+  }
+
+  public void addFilledComponent(Component component, int row, int col, int fill)
+  {
+    addFilledComponent(component, row, col, 1, 1, fill);
+  }
+
+  public void addFilledComponent(Component component, int row, int col, int width, int height, int fill)
+  {
+    addFilledComponent(component, row, col, width, height, fill, DEFAULT_INSETS);
+  }
+
+  /**
+   * Adds a component that grows with the panel in the direction(s) of fill.
+   */
+  public void addFilledComponent(Component component, int row, int col, int width, int height, int fill, Insets insets)
+  {
+    double weightx = fill == GridBagConstraints.HORIZONTAL || fill == GridBagConstraints.BOTH ? 1 : 0;
+    double weighty = fill == GridBagConstraints.VERTICAL || fill == GridBagConstraints.BOTH ? 1 : 0;
+    add(component, row, col, width, height, GridBagConstraints.CENTER, fill, insets, weightx, weighty);
+  }
+
+  public void addAnchoredComponent(Component component, int row, int col, int anchor)
+  {
+    addAnchoredComponent(component, row, col, 1, 1, anchor);
+  }
+
+  public void addAnchoredComponent(Component component, int row, int col, int width, int height, int anchor)
+  {
+    add(component, row, col, width, height, anchor, GridBagConstraints.NONE, DEFAULT_INSETS, 0, 0);
+  }
+
+  private void add(Component component, int row, int col, int width, int height, int anchor, int fill, Insets insets,
+      double weightx, double weighty)
+  {
+    GridBagConstraints gbc = new GridBagConstraints();
+    gbc.gridx = col;
+    gbc.gridy = row;
+    gbc.gridwidth = width;
+    gbc.gridheight = height;
+    gbc.anchor = anchor;
+    gbc.fill = fill;
+    gbc.insets = insets;
+    gbc.weightx = weightx;
+    gbc.weighty = weighty;
+    add(component, gbc);
+  }
+}

@@ -1,0 +1,45 @@
+package obvatia.util;
+
+public class ABSStringUtils
+{
+  private ABSStringUtils()
+  {
+  }
+
+  public static boolean isEmpty(String value)
+  {
+    return value == null || value.trim().isEmpty();
+  }
+
+  /**
+   * Compares two strings that may be null; null comes before every string.
+   * @return a negative number, zero or a positive number as value1 is less than, equal to or greater than value2
+   */
+  public static int compareStrings(String value1, String value2)
+  {
+    if (value1 == null || value2 == null)
+    {
+      return value1 == null ? (value2 == null ? 0 : -1) : 1;
+    }
+    return value1.compareTo(value2);
+  }
+
+  /**
+   * Returns the name of the character set that the system setting EXPORTCHARSET stands for:
+   * 0 the platform default, 1 ISO-8859-1, 2 UTF-8, 3 windows-1252.
+   */
+  public static String getCharsetForSystemSetting(int exportCharset)
+  {
+    switch (exportCharset)
+    {
+      case 1:
+        return "ISO-8859-1";
+      case 2:
+        return "UTF-8";
+      case 3:
+        return "windows-1252";
+      default:
+        return java.nio.charset.Charset.defaultCharset().name();
+    }
+  }
+}

@@ -2,7 +2,6 @@ package obvatia.ts;
 
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.session.UserSession;
-import obvatia.exceptions.ServerArchipelException;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.ABSSettings;
 import obvatia.ts.newts.TSDlgError;
@@ -140,14 +139,13 @@ public class ABSTSApplication
   }
 
   /**
-   * Loads the settings of the logged in user: workstation, business unit and language.
+   * Loads the settings of the logged in user: business unit and language. The workstation settings were loaded
+   * at start-up.
    */
-  public static void retrieveSettings() throws ServerArchipelException
+  public static void retrieveSettings()
   {
     UserSession session = ProxyAppServer.getInstance().getUserSession();
-    Workstation workstation = ProxyAppServer.getInstance().getSessionlessApplicationAccessMgr()
-        .getWorkstation(session.getWorkstationCode());
-    ABSSettings.setWorkstationSettings(workstation);
+    Workstation workstation = ABSSettings.getWorkstationSettings();
     ABSSettings.setCurrentBusinessUnit(session.getBusinessUnit() != null ? session.getBusinessUnit()
         : workstation.getBusinessUnit());
     ABSSettings.setCurrentLanguage(session.getSysUserProfile().getLanguage() != null

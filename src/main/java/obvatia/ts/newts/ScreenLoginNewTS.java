@@ -4,7 +4,6 @@ import obvatia.bl.applicationaccess.DTODialogInfo;
 import obvatia.exceptions.InvalidSysUserException;
 import obvatia.forms.ClientLicenseCheckTimer;
 import obvatia.forms.applicationaccess.TaskCheckServerShutDownTime;
-import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.ABSGridBagPanel;
 import obvatia.swing.ABSSettings;
 import obvatia.ts.ABSTSApplication;
@@ -271,18 +270,9 @@ public class ScreenLoginNewTS extends JBasePanelNewTS
 			ExceptionHandler.handleWithDialog(ex, resGeneral.getString("msgLoginFailed"));
 			return;
 		}
+		ABSTSApplication.retrieveSettings();
 		lblMessage.setText(" ");
 		txtPassword.setText("");
-		try
-		{
-			ABSTSApplication.retrieveSettings();
-		}
-		catch (Exception ex)
-		{
-			ExceptionHandler.handleWithDialog(ex, resGeneral.getString("msgLoginFailed"));
-			ProxyAppServer.getInstance().logout();
-			return;
-		}
 		if (actionAfterLogin != null)
 		{
 			actionAfterLogin.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "login"));

@@ -36,8 +36,6 @@ public class ScreenRepairsPerConsumptionPoint extends ScreenTS
 	// resources
 	private ABSResourceBundle res;
 
-	private MainApplicationTS1 mainApplication;
-
 	// the selection made on screen 10
 	private TextFieldTS txtCustomer;
 	private TextFieldTS txtDepartment;
@@ -47,7 +45,6 @@ public class ScreenRepairsPerConsumptionPoint extends ScreenTS
 	public ScreenRepairsPerConsumptionPoint(DTODialogInfo dialogInfo, MainApplicationTS1 parent)
 	{
 		super(dialogInfo);
-		this.mainApplication = parent;
 		setTitle(res.getString("Repairs_per_Consumption_Point"));
 	}
 
@@ -146,7 +143,7 @@ public class ScreenRepairsPerConsumptionPoint extends ScreenTS
 		public void actionPerformed(ActionEvent e)
 		{
 			// screen 10: selection of the consumption point
-			mainApplication.showScreen(10);
+			getTSParent().showScreen(10);
 		}
 	}
 
@@ -162,7 +159,7 @@ public class ScreenRepairsPerConsumptionPoint extends ScreenTS
 
 		public void actionPerformed(ActionEvent e)
 		{
-			mainApplication.shutDown();
+			getTSParent().shutDown();
 		}
 	}
 }

@@ -3,7 +3,14 @@ package stubs.appserver;
 
 import obvatia.bl.applicationaccess.IApplicationAccessMgr;
 import obvatia.bl.applicationaccess.ISessionlessApplicationAccessMgr;
+import obvatia.bl.billing.IBillingMgr;
+import obvatia.bl.contract.IContractMgr;
 import obvatia.bl.customer.ICustomerMgr;
+import obvatia.bl.delivery.IDeliveryMgr;
+import obvatia.bl.garment.IGarmentMgr;
+import obvatia.bl.product.IProductMgr;
+import obvatia.bl.pwb.IPWBMgr;
+import obvatia.bl.scan.IScanMgr;
 import obvatia.bl.session.IAppServer;
 import obvatia.bl.session.IAuthenticationMgr;
 import obvatia.newprintingengine.IAppServerInfoProvider;
@@ -89,6 +96,13 @@ public final class AppServerStandIn
     bridge.addManager(ISessionlessApplicationAccessMgr.class, new SessionlessApplicationAccessMgrImpl(store));
     bridge.addManager(IApplicationAccessMgr.class, new ApplicationAccessMgrImpl(store));
     bridge.addManager(ICustomerMgr.class, new CustomerMgrImpl(store));
+    bridge.addManager(IScanMgr.class, new ScanMgrImpl(store));
+    bridge.addManager(IDeliveryMgr.class, new DeliveryMgrImpl(store));
+    bridge.addManager(IPWBMgr.class, new PWBMgrImpl(store));
+    bridge.addManager(IContractMgr.class, new ContractMgrImpl(store));
+    bridge.addManager(IProductMgr.class, new ProductMgrImpl(store));
+    bridge.addManager(IGarmentMgr.class, new GarmentMgrImpl(store));
+    bridge.addManager(IBillingMgr.class, new BillingMgrImpl(store));
     bridge.addManager(IAppServerInfoProvider.class,
         new AppServerInfoProviderImpl(store, settings.getRMIDiagnosticsPort()));
     int port = settings.getPort();

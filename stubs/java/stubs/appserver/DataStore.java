@@ -36,6 +36,27 @@ class DataStore
   }
 
   /**
+   * Returns an ID that no stored object of the class has yet: one more than the highest.
+   */
+  synchronized long nextID(Class<? extends PersistentObject> poClass)
+  {
+    TreeMap<Long, PersistentObject> ofClass = objects.get(poClass);
+    return ofClass == null || ofClass.isEmpty() ? 1 : ofClass.lastKey() + 1;
+  }
+
+  /**
+   * Removes the object of the class with the ID, if it is stored.
+   */
+  synchronized void remove(Class<? extends PersistentObject> poClass, long id)
+  {
+    TreeMap<Long, PersistentObject> ofClass = objects.get(poClass);
+    if (ofClass != null)
+    {
+      ofClass.remove(id);
+    }
+  }
+
+  /**
    * Returns the object of the class with the ID, or null.
    */
   synchronized <T extends PersistentObject> T get(Class<T> poClass, long id)

@@ -5,7 +5,14 @@ import obvatia.bl.applicationaccess.DTODialogInfo;
 import obvatia.bl.applicationaccess.IApplicationAccessMgr;
 import obvatia.bl.applicationaccess.ISessionlessApplicationAccessMgr;
 import obvatia.bl.applicationaccess.SysUserProfile;
+import obvatia.bl.billing.IBillingMgr;
+import obvatia.bl.contract.IContractMgr;
 import obvatia.bl.customer.ICustomerMgr;
+import obvatia.bl.delivery.IDeliveryMgr;
+import obvatia.bl.garment.IGarmentMgr;
+import obvatia.bl.product.IProductMgr;
+import obvatia.bl.pwb.IPWBMgr;
+import obvatia.bl.scan.IScanMgr;
 import obvatia.bl.session.AppServerStoppedException;
 import obvatia.bl.session.IAppServer;
 import obvatia.bl.session.IAuthenticationMgr;
@@ -236,6 +243,41 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   public ICustomerMgr getCustomerMgr(DTODialogInfo dialogInfo)
   {
     return getProxy(ICustomerMgr.class, dialogInfo);
+  }
+
+  public IScanMgr getScanMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IScanMgr.class, dialogInfo);
+  }
+
+  public IDeliveryMgr getDeliveryMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IDeliveryMgr.class, dialogInfo);
+  }
+
+  public IPWBMgr getPWBMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IPWBMgr.class, dialogInfo);
+  }
+
+  public IContractMgr getContractMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IContractMgr.class, dialogInfo);
+  }
+
+  public IProductMgr getProductMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IProductMgr.class, dialogInfo);
+  }
+
+  public IGarmentMgr getGarmentMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IGarmentMgr.class, dialogInfo);
+  }
+
+  public IBillingMgr getBillingMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IBillingMgr.class, dialogInfo);
   }
 
   /**

@@ -103,6 +103,7 @@ public final class AppServerStandIn
     bridge.addManager(IProductMgr.class, new ProductMgrImpl(store));
     bridge.addManager(IGarmentMgr.class, new GarmentMgrImpl(store));
     bridge.addManager(IBillingMgr.class, new BillingMgrImpl(store));
+    bridge.addManager(obvatia.bl.applicationaccess.IConfigurationMgr.class, new ConfigurationMgrImpl(store));
     bridge.addManager(IAppServerInfoProvider.class,
         new AppServerInfoProviderImpl(store, settings.getRMIDiagnosticsPort()));
     int port = settings.getPort();

@@ -49,4 +49,49 @@ class ApplicationAccessMgrImpl implements IApplicationAccessMgr
   {
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
   }
+
+  @Override
+  public obvatia.bl.applicationaccess.Workstation getWorkstationForSpecialScan(long workstationID)
+  {
+    return store.get(obvatia.bl.applicationaccess.Workstation.class, workstationID);
+  }
+
+  @Override
+  public void updateLastSpecialScan(long workstationID, long specialScanID)
+  {
+    synchronized (store)
+    {
+      store.get(obvatia.bl.applicationaccess.Workstation.class, workstationID)
+          .setLastUsedSpecialScan(store.get(obvatia.bl.scan.SpecialScan.class, specialScanID));
+    }
+  }
+
+  /** The run ID is the ID of the first row of the run. */
+  @Override
+  public long createReportParams(List<obvatia.bl.applicationaccess.ReportParam> parameters)
+  {
+    synchronized (store)
+    {
+      long runID = store.nextID(obvatia.bl.applicationaccess.ReportParam.class);
+      for (obvatia.bl.applicationaccess.ReportParam parameter : parameters)
+      {
+        parameter.setID(store.nextID(obvatia.bl.applicationaccess.ReportParam.class));
+        parameter.setReportRunID(runID);
+        store.add(parameter);
+      }
+      return runID;
+    }
+  }
+
+  @Override
+  public void genericDelete(long id, Class<? extends PersistentObject> poClass)
+  {
+    store.remove(poClass, id);
+  }
+
+  @Override
+  public long getStatusID(String category, String code) throws ServerArchipelException
+  {
+    return new ContainerShipping(store).getStatusID(category, code);
+  }
 }

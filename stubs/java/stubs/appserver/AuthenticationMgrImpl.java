@@ -86,4 +86,11 @@ class AuthenticationMgrImpl implements IAuthenticationMgr
       user.setTimestamp(new Timestamp(System.currentTimeMillis()));
     }
   }
+
+  @Override
+  public long verifyIfUserExistsForWeightDeviation(String userName, String encryptedPassword, boolean supervisorOnly)
+      throws ServerArchipelException
+  {
+    return new ContainerShipping(store).verifyUserForWeightDeviation(userName, encryptedPassword, supervisorOnly);
+  }
 }

@@ -27,4 +27,26 @@ class BillingMgrImpl implements IBillingMgr
   {
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
   }
+
+  /**
+   * Stores the value in the field that the column names, of the stored object that the table names (the tables the
+   * clients update: CONSIGNMENTNOTE).
+   */
+  @Override
+  public void updateColumn(String table, String column, long id, Object value, int valueType)
+      throws ServerArchipelException
+  {
+    Class<? extends PersistentObject> poClass = "CONSIGNMENTNOTE".equalsIgnoreCase(table)
+        ? obvatia.bl.delivery.ConsignmentNote.class : null;
+    PersistentObject po = poClass == null ? null : store.get(poClass, id);
+    java.lang.reflect.Field field = po == null ? null : FieldAccess.findFieldLoosely(poClass, column);
+    if (field == null)
+    {
+      throw new ServerArchipelException("Cannot update " + table + "." + column + " of " + id);
+    }
+    synchronized (store)
+    {
+      FieldAccess.set(po, field, field.getType() == int.class ? ((Number) value).intValue() : value);
+    }
+  }
 }

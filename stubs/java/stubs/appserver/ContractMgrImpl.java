@@ -27,4 +27,17 @@ class ContractMgrImpl implements IContractMgr
   {
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
   }
+
+  /**
+   * Returns the standard deliveries whose distribution point lies in a department of the customer.
+   */
+  @Override
+  public List<obvatia.bl.customer.StandardDelivery> getAllStandardDeliverysPerCustomer(long customerID,
+      boolean onlyActive)
+  {
+    return store.find(obvatia.bl.customer.StandardDelivery.class, sd -> (!onlyActive || sd.isActive())
+        && sd.getDistributionPoint() != null && sd.getDistributionPoint().getDepartment() != null
+        && sd.getDistributionPoint().getDepartment().getCustomer() != null
+        && sd.getDistributionPoint().getDepartment().getCustomer().getID() == customerID);
+  }
 }

@@ -97,4 +97,34 @@ class CustomerMgrImpl implements ICustomerMgr
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass,
         mappedColumns.getOrDefault(poClass, Collections.emptyMap()));
   }
+
+  @Override
+  public List<obvatia.dto.customer.DTOCustomerInfo> getCustomersForSearch(String searchName, long date,
+      boolean pendingNotes)
+  {
+    return new ContainerShipping(store).getCustomersForSearch(searchName, date, pendingNotes);
+  }
+
+  @Override
+  public List<obvatia.dto.customer.DTOCustomerInfo> getCustomersForSearchForConsNoteScreen(String searchName,
+      long date, boolean forGenerate)
+  {
+    return new ContainerShipping(store).getCustomersForSearchForConsNoteScreen(searchName, date, forGenerate);
+  }
+
+  /**
+   * The code of the language of the customer; null when it has none.
+   */
+  @Override
+  public String getCustomerLanguageCode(long customerID) throws ServerArchipelException
+  {
+    Customer customer = store.get(Customer.class, customerID);
+    if (customer == null)
+    {
+      throw new ServerArchipelException("No customer with ID " + customerID);
+    }
+    obvatia.bl.customer.Language language = (obvatia.bl.customer.Language) FieldAccess.get(customer,
+        FieldAccess.requireField(Customer.class, "language"));
+    return language == null ? null : language.getCode();
+  }
 }

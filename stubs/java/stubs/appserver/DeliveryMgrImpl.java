@@ -27,4 +27,321 @@ class DeliveryMgrImpl implements IDeliveryMgr
   {
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
   }
+
+  /** The stay of an exchange cart's container when it is scanned in at the laundry. */
+  private static final long EXCHANGE_CART_STAY_IN = 11;
+
+  /**
+   * Answers with the exchange cart of the container: not an exchange cart, a substitute cart, or valid; the pickup
+   * date is the cart's, else today.
+   */
+  @Override
+  public void validateExchangeCartForCleanReturn(long containerID) throws ServerArchipelException
+  {
+    obvatia.bl.delivery.ExchangeCart cart = exchangeCartOf(containerID);
+    if (cart == null)
+    {
+      throw new obvatia.exceptions.ExchangeCartValidationException(null, null,
+          obvatia.exceptions.ExchangeCartValidationException.NOT_AN_EXCHANGE_CART);
+    }
+    java.sql.Date pickupDate = (java.sql.Date) exchangeCartGet(cart, "pickupDate");
+    throw new obvatia.exceptions.ExchangeCartValidationException(cart,
+        pickupDate != null ? pickupDate : new java.sql.Date(System.currentTimeMillis()),
+        (Boolean) exchangeCartGet(cart, "substitute")
+            ? obvatia.exceptions.ExchangeCartValidationException.SUBSTITUTE_CART
+            : obvatia.exceptions.ExchangeCartValidationException.VALID);
+  }
+
+  @Override
+  public boolean existsCleanReturnWeighingTicket(obvatia.bl.delivery.ExchangeCart exchangeCart)
+  {
+    return !cleanReturnTicketsOf(exchangeCart.getID()).isEmpty();
+  }
+
+  /**
+   * Scans the cart's container in; with a weight it makes the clean return weighing ticket of the cart, for its
+   * customer and department, with the number of items scanned in on the lines.
+   */
+  @Override
+  public obvatia.bl.delivery.WeighingTicket processExchangeCartFromCleanReturn(
+      List<obvatia.bl.scan.MultiReadExchangeCartCleanReturn> cleanReturnLines, long containerID,
+      obvatia.bl.delivery.ExchangeCart exchangeCart, double weight, int weightDecimals, String weighingSequenceNr)
+      throws ServerArchipelException
+  {
+    obvatia.bl.delivery.ExchangeCart cart = scanInExchangeCart(containerID, exchangeCart);
+    if (weight <= 0)
+    {
+      return null;
+    }
+    obvatia.bl.customer.Department department = cart.getDistributionPoint().getDepartment();
+    int quantity = 0;
+    for (obvatia.bl.scan.MultiReadExchangeCartCleanReturn line : cleanReturnLines)
+    {
+      quantity += line.getScannedIn();
+    }
+    obvatia.bl.delivery.WeighingTicket ticket = createWeighingTicket(
+        obvatia.bl.delivery.WeighingTransaction.WEIGHINGTRANSACTIONTYPE_CLEAN_RETURN_WEIGHING,
+        department.getCustomer(), department, null, weight, weightDecimals, weighingSequenceNr);
+    exchangeCartSet(ticket, "exchangeCart", cart);
+    exchangeCartSet(ticket, "quantity", quantity);
+    return ticket;
+  }
+
+  @Override
+  public void processExchangeCartFromCleanReturnSubstitute(long containerID,
+      obvatia.bl.delivery.ExchangeCart exchangeCart) throws ServerArchipelException
+  {
+    scanInExchangeCart(containerID, exchangeCart);
+  }
+
+  /**
+   * Marks the stored ticket processed.
+   */
+  @Override
+  public void processWeighingTicket(obvatia.bl.delivery.WeighingTicket weighingTicket)
+      throws ServerArchipelException
+  {
+    obvatia.bl.delivery.WeighingTicket stored = store.get(obvatia.bl.delivery.WeighingTicket.class,
+        weighingTicket.getID());
+    if (stored == null)
+    {
+      throw new ServerArchipelException("Unknown weighing ticket " + weighingTicket.getTicketNumber());
+    }
+    exchangeCartSet(stored, "processed", Boolean.TRUE);
+  }
+
+  @Override
+  public obvatia.bl.delivery.WeighingTicket createWeighingTicketAndWTLForSoilWeighing(
+      obvatia.bl.customer.Customer customer, obvatia.bl.customer.Department department, long weighingCategoryID,
+      double weight, int weightDecimals, String weighingSequenceNr) throws ServerArchipelException
+  {
+    obvatia.bl.product.WeighingCategory category = store.get(obvatia.bl.product.WeighingCategory.class,
+        weighingCategoryID);
+    if (category == null)
+    {
+      throw new ServerArchipelException("Unknown weighing category " + weighingCategoryID);
+    }
+    return createWeighingTicket(obvatia.bl.delivery.WeighingTransaction.WEIGHINGTRANSACTIONTYPE_SOIL,
+        store.get(obvatia.bl.customer.Customer.class, customer.getID()),
+        store.get(obvatia.bl.customer.Department.class, department.getID()), category, weight, weightDecimals,
+        weighingSequenceNr);
+  }
+
+  /**
+   * The stand-in holds no weighing categories per customer: all weighing categories are answered.
+   */
+  @Override
+  public List<obvatia.bl.product.WeighingCategory> getWeighingCategoryForExchangeCart(long customerID)
+  {
+    return store.getAll(obvatia.bl.product.WeighingCategory.class);
+  }
+
+  /**
+   * Returns the soil weighing tickets of the customer weighed today.
+   */
+  @Override
+  public List<obvatia.bl.delivery.WeightInfo> getWeightsForExchangeCart(long customerID)
+  {
+    java.sql.Date today = new java.sql.Date(System.currentTimeMillis());
+    List<obvatia.bl.delivery.WeightInfo> weights = new java.util.ArrayList<>();
+    for (obvatia.bl.delivery.WeighingTicket ticket : store.find(obvatia.bl.delivery.WeighingTicket.class,
+        t -> (Integer) exchangeCartGet(t, "weighingTransactionType")
+            == obvatia.bl.delivery.WeighingTransaction.WEIGHINGTRANSACTIONTYPE_SOIL
+            && ((PersistentObject) exchangeCartGet(t, "customer")).getID() == customerID
+            && obvatia.util.ABSDateUtils.compareSQLDates(t.getWeighingDate(), today) == 0))
+    {
+      weights.add(new obvatia.bl.delivery.WeightInfo(
+          ((obvatia.bl.customer.Department) exchangeCartGet(ticket, "department")).getDescription(),
+          ((obvatia.bl.product.WeighingCategory) exchangeCartGet(ticket, "weighingCategory")).getDescription(),
+          (Double) exchangeCartGet(ticket, "grossWeight")));
+    }
+    return weights;
+  }
+
+  private obvatia.bl.delivery.ExchangeCart exchangeCartOf(long containerID)
+  {
+    List<obvatia.bl.delivery.ExchangeCart> carts = store.find(obvatia.bl.delivery.ExchangeCart.class,
+        c -> exchangeCartGet(c, "container") != null
+            && ((PersistentObject) exchangeCartGet(c, "container")).getID() == containerID);
+    return carts.isEmpty() ? null : carts.get(0);
+  }
+
+  /** Puts the container of the exchange cart in the stay scanned in; returns the stored cart. */
+  private obvatia.bl.delivery.ExchangeCart scanInExchangeCart(long containerID,
+      obvatia.bl.delivery.ExchangeCart exchangeCart) throws ServerArchipelException
+  {
+    obvatia.bl.delivery.ExchangeCart cart = exchangeCartOf(containerID);
+    if (cart == null || cart.getID() != exchangeCart.getID())
+    {
+      throw new ServerArchipelException("The container " + containerID + " is not the exchange cart "
+          + exchangeCart.getID());
+    }
+    exchangeCartSet(exchangeCartGet(cart, "container"), "stayID", EXCHANGE_CART_STAY_IN);
+    return cart;
+  }
+
+  private List<obvatia.bl.delivery.WeighingTicket> cleanReturnTicketsOf(long exchangeCartID)
+  {
+    return store.find(obvatia.bl.delivery.WeighingTicket.class,
+        t -> exchangeCartGet(t, "exchangeCart") != null
+            && ((PersistentObject) exchangeCartGet(t, "exchangeCart")).getID() == exchangeCartID);
+  }
+
+  /** Stores a new weighing ticket of today; its ticket number is its ID. */
+  private obvatia.bl.delivery.WeighingTicket createWeighingTicket(int type, obvatia.bl.customer.Customer customer,
+      obvatia.bl.customer.Department department, obvatia.bl.product.WeighingCategory category, double weight,
+      int weightDecimals, String weighingSequenceNr)
+  {
+    obvatia.bl.delivery.WeighingTicket ticket = new obvatia.bl.delivery.WeighingTicket();
+    exchangeCartSet(ticket, "weighingTransactionType", type);
+    exchangeCartSet(ticket, "weighingDate", new java.sql.Date(System.currentTimeMillis()));
+    exchangeCartSet(ticket, "customer", customer);
+    exchangeCartSet(ticket, "department", department);
+    exchangeCartSet(ticket, "weighingCategory", category);
+    exchangeCartSet(ticket, "grossWeight", weight);
+    exchangeCartSet(ticket, "weightDecimals", weightDecimals);
+    exchangeCartSet(ticket, "weighingSequenceNr", weighingSequenceNr);
+    synchronized (store)
+    {
+      ticket.setID(store.nextID(obvatia.bl.delivery.WeighingTicket.class));
+      exchangeCartSet(ticket, "ticketNumber", ticket.getID());
+      store.add(ticket);
+    }
+    return ticket;
+  }
+
+  private static Object exchangeCartGet(Object object, String fieldName)
+  {
+    return FieldAccess.get(object, FieldAccess.requireField(object.getClass(), fieldName));
+  }
+
+  private static void exchangeCartSet(Object object, String fieldName, Object value)
+  {
+    FieldAccess.set(object, FieldAccess.requireField(object.getClass(), fieldName), value);
+  }
+
+  // container shipping and soil weighing of containers: see ContainerShipping
+
+  @Override
+  public obvatia.bl.delivery.PackingNote loadPackingNoteForContainerShipping(long noteNumber)
+  {
+    return new ContainerShipping(store).loadPackingNote(noteNumber);
+  }
+
+  @Override
+  public double getTheoreticalWeightOfPackingNote(long packingNoteID, boolean checkProductAndProductSizeWeights)
+  {
+    return new ContainerShipping(store).getTheoreticalWeight(packingNoteID, checkProductAndProductSizeWeights);
+  }
+
+  @Override
+  public obvatia.bl.applicationaccess.Workstation updateInProcessAtWorkstation(long packingNoteID, long workstationID,
+      boolean inProcess) throws ServerArchipelException
+  {
+    return new ContainerShipping(store).updateInProcessAtWorkstation(packingNoteID, workstationID, inProcess);
+  }
+
+  @Override
+  public void unlockPNInProcessAtCurrentWS(long packingNoteID)
+  {
+    new ContainerShipping(store).unlock(List.of(packingNoteID));
+  }
+
+  @Override
+  public void unlockPNsInProcessAtCurrentWS(List<Long> packingNoteIDs)
+  {
+    new ContainerShipping(store).unlock(packingNoteIDs);
+  }
+
+  @Override
+  public void processPackingNotesInContainer(long containerID, List<Long> packingNoteIDs,
+      obvatia.dto.delivery.DTOContainerWeightInfo weightInfo) throws ServerArchipelException
+  {
+    new ContainerShipping(store).processPackingNotesInContainer(containerID, packingNoteIDs, weightInfo);
+  }
+
+  @Override
+  public List<obvatia.bl.delivery.PackingNoteLine> getPackingNoteLines(long packingNoteID)
+  {
+    return new ContainerShipping(store).getPackingNoteLines(packingNoteID);
+  }
+
+  @Override
+  public void updatePackingNoteLines(long packingNoteID, List<obvatia.bl.delivery.PackingNoteLine> lines)
+      throws ServerArchipelException
+  {
+    new ContainerShipping(store).updatePackingNoteLines(packingNoteID, lines);
+  }
+
+  @Override
+  public java.util.Map<Long, Boolean> getPackingNoteLinesWithDeliveryScans(
+      List<obvatia.bl.delivery.PackingNoteLine> lines)
+  {
+    return new ContainerShipping(store).getPackingNoteLinesWithDeliveryScans(lines);
+  }
+
+  @Override
+  public List<obvatia.dto.delivery.DTOTSRouteInfo> getRoutesForSelection(long date, boolean pendingNotes)
+  {
+    return new ContainerShipping(store).getRoutesForSelection(date, pendingNotes);
+  }
+
+  @Override
+  public List<obvatia.dto.delivery.DTOTSRouteExtraInfo> getRoutesForSelection(long date, long customerID)
+  {
+    return new ContainerShipping(store).getRoutesForSelection(date, customerID);
+  }
+
+  @Override
+  public List<obvatia.bl.delivery.ConsignmentNote> generateAllConsignmentNotesForCustomer(long customerID,
+      long routeID, long date)
+  {
+    return new ContainerShipping(store).generateAllConsignmentNotesForCustomer(customerID, routeID, date);
+  }
+
+  @Override
+  public List<obvatia.bl.delivery.ConsignmentNote> getConsignmentNotesForCustomerAndDate(long date, long customerID,
+      Long departmentID, Long distributionPointID, Long routeID)
+  {
+    return new ContainerShipping(store).getConsignmentNotes(date, cn -> cn.getCustomer().getID() == customerID
+        && ContainerShipping.matches(departmentID, cn.getDepartment())
+        && ContainerShipping.matches(distributionPointID, cn.getDeliveryPoint())
+        && ContainerShipping.matches(routeID, cn.getRoute()));
+  }
+
+  @Override
+  public List<obvatia.bl.delivery.ConsignmentNote> getConsignmentNotesForRouteAndDate(long date, long routeID,
+      Long customerID, Long departmentID)
+  {
+    return new ContainerShipping(store).getConsignmentNotes(date, cn -> ContainerShipping.matches(routeID,
+        cn.getRoute()) && ContainerShipping.matches(customerID, cn.getCustomer())
+        && ContainerShipping.matches(departmentID, cn.getDepartment()));
+  }
+
+  @Override
+  public void exportConsignmentNoteOnServer(String pdfExportPath, long reportRunID, long noteNumber,
+      long customerNumber, Boolean correctionTickets, String minBusinessUnit, String maxBusinessUnit,
+      int minDepartment, int maxDepartment, String minDeliveryPoint, String maxDeliveryPoint,
+      String externalOrderNumber, String languageCode) throws ServerArchipelException
+  {
+    ContainerShipping.export(pdfExportPath, "ConsignmentNote", noteNumber, reportRunID, customerNumber,
+        correctionTickets, minBusinessUnit, maxBusinessUnit, minDepartment, maxDepartment, minDeliveryPoint,
+        maxDeliveryPoint, externalOrderNumber, languageCode);
+  }
+
+  @Override
+  public void exportOrderFormOnServer(String pdfExportPath, long reportRunID, long noteNumber, long customerNumber,
+      String minBusinessUnit, String maxBusinessUnit, int minDepartment, int maxDepartment, String languageCode)
+      throws ServerArchipelException
+  {
+    ContainerShipping.export(pdfExportPath, "OrderForm", noteNumber, reportRunID, customerNumber, minBusinessUnit,
+        maxBusinessUnit, minDepartment, maxDepartment, languageCode);
+  }
+
+  @Override
+  public obvatia.bl.delivery.WeighingTransaction createSoilWeighingTransaction(
+      obvatia.bl.delivery.WeighingTransaction weighing) throws ServerArchipelException
+  {
+    return new ContainerShipping(store).createSoilWeighingTransaction(weighing);
+  }
 }

@@ -3,6 +3,7 @@ package stubs.appserver;
 
 import obvatia.bl.PersistentObject;
 import obvatia.bl.garment.IGarmentMgr;
+import obvatia.bl.garment.WorkOrderLine;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
 
@@ -26,5 +27,24 @@ class GarmentMgrImpl implements IGarmentMgr
       throws ServerArchipelException
   {
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
+  }
+
+  @Override
+  public List<WorkOrderLine> getWorkOrderLines(long workOrderID)
+  {
+    return store.find(WorkOrderLine.class,
+        wol -> wol.getWorkOrder() != null && wol.getWorkOrder().getID() == workOrderID);
+  }
+
+  @Override
+  public WorkOrderLine increaseQtyScannedForShipping(long workOrderLineID) throws ServerArchipelException
+  {
+    WorkOrderLine wol = store.get(WorkOrderLine.class, workOrderLineID);
+    if (wol == null)
+    {
+      throw new ServerArchipelException("No work order line " + workOrderLineID);
+    }
+    wol.setQtyScannedForShipping(wol.getQtyScannedForShipping() + 1);
+    return wol;
   }
 }

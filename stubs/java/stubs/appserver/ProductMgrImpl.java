@@ -3,6 +3,9 @@ package stubs.appserver;
 
 import obvatia.bl.PersistentObject;
 import obvatia.bl.product.IProductMgr;
+import obvatia.bl.product.Product;
+import obvatia.bl.product.ProductFinishingMethod;
+import obvatia.bl.product.ProductSize;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
 
@@ -26,5 +29,23 @@ class ProductMgrImpl implements IProductMgr
       throws ServerArchipelException
   {
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
+  }
+
+  @Override
+  public List<Product> getAllProductsForTouchScreenSearch(SelectionCriteria sc) throws ServerArchipelException
+  {
+    return genericGetAll(sc, Product.class);
+  }
+
+  /**
+   * Sets the sizes and finishing methods of the product on the product handed in, and returns it.
+   */
+  @Override
+  public Product loadProdSizesAndProdFM(Product product)
+  {
+    product.setAllProductSizes(store.find(ProductSize.class, ps -> ps.getProduct().getID() == product.getID()));
+    product.setAllProductFinishingMethods(
+        store.find(ProductFinishingMethod.class, pfm -> pfm.getProduct().getID() == product.getID()));
+    return product;
   }
 }

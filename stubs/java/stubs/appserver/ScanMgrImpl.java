@@ -25,6 +25,335 @@ class ScanMgrImpl implements IScanMgr
   public <T extends PersistentObject> List<T> genericGetAll(SelectionCriteria sc, Class<T> poClass)
       throws ServerArchipelException
   {
-    return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
+    return SelectionMatcher.select(store.getAll(poClass), sc, poClass,
+        poClass == obvatia.bl.scan.DeliveryScan.class ? DELIVERY_SCAN_COLUMNS : Collections.emptyMap());
+  }
+
+  /** The columns of the delivery scans that are no field names. */
+  private static final java.util.Map<String, SelectionMatcher.Column> DELIVERY_SCAN_COLUMNS = java.util.Map.of(
+      "UNIQUEITEM_LINK_ID", SelectionMatcher.referenceID(obvatia.bl.scan.DeliveryScan.class, "uniqueItem"),
+      "PRODUCT_LINK_ID", SelectionMatcher.referenceID(obvatia.bl.scan.DeliveryScan.class, "product"));
+
+  /**
+   * Stores the object under the next free ID of its class.
+   */
+  @Override
+  public long genericCreate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      po.setID(store.nextID(po.getClass()));
+      store.add(po);
+    }
+    return po.getID();
+  }
+
+  /**
+   * Returns the special scans of the workstation (its field specialScans); none for an unknown workstation.
+   */
+  @Override
+  public java.util.ArrayList getAllTransactionsForWorkstation(long workstationID)
+  {
+    obvatia.bl.applicationaccess.Workstation ws = store.get(obvatia.bl.applicationaccess.Workstation.class,
+        workstationID);
+    Object specialScans = ws == null ? null
+        : FieldAccess.get(ws, FieldAccess.requireField(ws.getClass(), "specialScans"));
+    return specialScans == null ? new java.util.ArrayList() : new java.util.ArrayList((java.util.List) specialScans);
+  }
+
+  /**
+   * Finds the unique item by its ID code (case ignored) and refuses it when it is of another customer than the
+   * stored packing note (or the given customer), when the note has no line of its product, or when it is on the note
+   * already. The stand-in knows one kind of scan, so the scan type is not looked at.
+   */
+  @Override
+  public obvatia.bl.scan.UniqueItemScanInfo validateDeliveryNote_UniqueItem(String idCode,
+      obvatia.bl.customer.Customer customer, obvatia.bl.delivery.PackingNote packingNote, int scanType)
+      throws ServerArchipelException
+  {
+    List<obvatia.bl.scan.UniqueItem> items = store.find(obvatia.bl.scan.UniqueItem.class,
+        ui -> ui.getPrimaryID() != null && ui.getPrimaryID().equalsIgnoreCase(idCode));
+    if (items.isEmpty())
+    {
+      throw new ServerArchipelException("Unknown ID code " + idCode);
+    }
+    obvatia.bl.scan.UniqueItem item = items.get(0);
+    obvatia.bl.delivery.PackingNote note = packingNote == null ? null
+        : store.get(obvatia.bl.delivery.PackingNote.class, packingNote.getID());
+    obvatia.bl.customer.Customer owner = note != null ? note.getCustomer() : customer;
+    if (owner != null && (item.getCustomer() == null || item.getCustomer().getID() != owner.getID()))
+    {
+      throw new ServerArchipelException("Item " + idCode + " is not of customer " + owner.getNumber());
+    }
+    if (note != null && cleanRoomLineOf(note, item) == null)
+    {
+      throw new ServerArchipelException("Packing note " + note.getNoteNumber() + " has no line of the product of item "
+          + idCode);
+    }
+    if (note != null && !cleanRoomScansOf(note, item).isEmpty())
+    {
+      throw new ServerArchipelException("Item " + idCode + " is on packing note " + note.getNoteNumber() + " already");
+    }
+    obvatia.bl.scan.UniqueItemScanInfo info = new obvatia.bl.scan.UniqueItemScanInfo();
+    setCleanRoomField(info, "id", item.getID());
+    setCleanRoomField(info, "primaryID", item.getPrimaryID());
+    setCleanRoomField(info, "productID", item.getProduct() == null ? -1L : item.getProduct().getID());
+    setCleanRoomField(info, "productCode", item.getProduct() == null ? null : item.getProduct().getCode());
+    setCleanRoomField(info, "productDescription",
+        item.getProduct() == null ? null : item.getProduct().getDescription());
+    setCleanRoomField(info, "customerID", item.getCustomer() == null ? -1L : item.getCustomer().getID());
+    return info;
+  }
+
+  /**
+   * Packs the item into the box of the location (dialog type 1) or takes it out (2): the box quantity, the delivery
+   * scan of the item on the packing note and the delivered amount of the note's line of its product follow.
+   * When the client's location holds no box, a new box (container numbered by its ID) is put there for the product.
+   */
+  @Override
+  public obvatia.bl.scan.CleanRoomBoxLocation updateBoxQuantityForCleanRoom(obvatia.bl.scan.CleanRoomBoxLocation crbl,
+      obvatia.bl.scan.UniqueItemScanInfo uisi, long packingNoteID, int dialogType) throws ServerArchipelException
+  {
+    synchronized (store)
+    {
+      obvatia.bl.scan.CleanRoomBoxLocation location = store.get(obvatia.bl.scan.CleanRoomBoxLocation.class,
+          crbl.getID());
+      obvatia.bl.delivery.PackingNote note = store.get(obvatia.bl.delivery.PackingNote.class, packingNoteID);
+      obvatia.bl.scan.UniqueItem item = store.get(obvatia.bl.scan.UniqueItem.class, uisi.getId());
+      if (location == null || note == null || item == null)
+      {
+        throw new ServerArchipelException("Unknown box location " + crbl.getID() + ", packing note " + packingNoteID
+            + " or item " + uisi.getId());
+      }
+      obvatia.bl.delivery.PackingNoteLine line = cleanRoomLineOf(note, item);
+      int change = dialogType == 2 ? -1 : 1;
+      if (change < 0)
+      {
+        for (obvatia.bl.scan.DeliveryScan scan : cleanRoomScansOf(note, item))
+        {
+          store.remove(obvatia.bl.scan.DeliveryScan.class, scan.getID());
+        }
+      }
+      else
+      {
+        if (crbl.getContainer() == null)
+        {
+          obvatia.bl.delivery.Container box = new obvatia.bl.delivery.Container(
+              store.nextID(obvatia.bl.delivery.Container.class));
+          box.setPrimaryID(String.valueOf(box.getID()));
+          store.add(box);
+          location.setContainer(box);
+          location.setProduct(item.getProduct());
+          location.setQuantity(0);
+        }
+        obvatia.bl.scan.DeliveryScan scan = new obvatia.bl.scan.DeliveryScan(
+            store.nextID(obvatia.bl.scan.DeliveryScan.class));
+        setCleanRoomField(scan, "uniqueItem", item);
+        setCleanRoomField(scan, "packingNote", note);
+        setCleanRoomField(scan, "product", item.getProduct());
+        store.add(scan);
+      }
+      location.setQuantity(location.getQuantity() + change);
+      if (line != null)
+      {
+        setCleanRoomField(line, "deliveredAmount", line.getDeliveredAmount() + change);
+      }
+      return location;
+    }
+  }
+
+  private obvatia.bl.delivery.PackingNoteLine cleanRoomLineOf(obvatia.bl.delivery.PackingNote note,
+      obvatia.bl.scan.UniqueItem item)
+  {
+    java.lang.reflect.Field lineNote = FieldAccess.requireField(obvatia.bl.delivery.PackingNoteLine.class,
+        "packingNote");
+    List<obvatia.bl.delivery.PackingNoteLine> lines = store.find(obvatia.bl.delivery.PackingNoteLine.class,
+        l -> FieldAccess.get(l, lineNote) == note && l.getProduct() != null && item.getProduct() != null
+            && l.getProduct().getID() == item.getProduct().getID());
+    return lines.isEmpty() ? null : lines.get(0);
+  }
+
+  private List<obvatia.bl.scan.DeliveryScan> cleanRoomScansOf(obvatia.bl.delivery.PackingNote note,
+      obvatia.bl.scan.UniqueItem item)
+  {
+    return store.find(obvatia.bl.scan.DeliveryScan.class, ds -> ds.getPackingNote() != null
+        && ds.getPackingNote().getID() == note.getID() && ds.getUniqueItem() != null
+        && ds.getUniqueItem().getID() == item.getID());
+  }
+
+  private static void setCleanRoomField(Object object, String fieldName, Object value)
+  {
+    FieldAccess.set(object, FieldAccess.requireField(object.getClass(), fieldName), value);
+  }
+
+  /** Why the stand-in rejects a tag read: no unique item has its ID code. */
+  static final String MULTIREAD_UNKNOWN_ID_CODE = "Unknown ID code";
+
+  /**
+   * Validates the ID codes into the batch of the DTO, or into a new batch of the workstation for the screen: the
+   * codes of stored unique items (case ignored) are validated, the others rejected; codes in the batch already are
+   * skipped. VALIDATE_AND_PROCESS processes the batch afterwards.
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public void registerScannedTagsForMultiRead(int screen, int operationType,
+      obvatia.dto.multiread.MultiReadDTO multiReadDTO) throws ServerArchipelException
+  {
+    obvatia.bl.scan.MultiReadScanBatch batch = store.get(obvatia.bl.scan.MultiReadScanBatch.class,
+        multiReadDTO.getMultiReadScanBatchID());
+    if (batch == null)
+    {
+      batch = new obvatia.bl.scan.MultiReadScanBatch();
+      multiReadSet(batch, "workstationID", multiReadDTO.getWorkstationID());
+      multiReadSet(batch, "screenType", screen);
+      genericCreate(batch);
+    }
+    List<String> rejected = (List<String>) FieldAccess.get(batch,
+        FieldAccess.requireField(batch.getClass(), "rejectedIDCodes"));
+    for (String idCode : multiReadDTO.getIdcodes())
+    {
+      if (!batch.getValidatedIDCodes().contains(idCode) && !rejected.contains(idCode))
+      {
+        (multiReadItemOf(idCode) == null ? rejected : batch.getValidatedIDCodes()).add(idCode);
+      }
+    }
+    if (operationType == obvatia.bl.scan.MultiReadScanBatch.MultiReadOperationTypeEnum.VALIDATE_AND_PROCESS.type)
+    {
+      doMultiReadProcedure(screen, batch.getID(), operationType, multiReadDTO.getParams());
+    }
+  }
+
+  /**
+   * Processes the validated items of the batch once, for the exchange cart of the parameter EXCHANGECART_ID: the
+   * clean return (screen 17) counts each item as scanned in for its product in the cart (a product the cart does not
+   * hold gets a line without par); the soil weighing (18) counts it as soil inscan for its product, for the department
+   * and weighing category of the parameters DEPARTMENT_ID and WEIGHINGCATEGORY_ID.
+   */
+  @Override
+  public void doMultiReadProcedure(int screen, long multiReadScanBatchID, int operationType,
+      java.util.Map<String, Object> params) throws ServerArchipelException
+  {
+    if (screen != 17 && screen != 18)
+    {
+      throw new ServerArchipelException("The stand-in processes the multi-reads of the exchange cart clean return "
+          + "(17) and soil weighing (18) only, not of screen " + screen);
+    }
+    obvatia.bl.scan.MultiReadScanBatch batch = store.get(obvatia.bl.scan.MultiReadScanBatch.class,
+        multiReadScanBatchID);
+    java.lang.reflect.Field processed = FieldAccess.requireField(obvatia.bl.scan.MultiReadScanBatch.class,
+        "processed");
+    if (batch == null || (Boolean) FieldAccess.get(batch, processed))
+    {
+      return;
+    }
+    obvatia.bl.delivery.ExchangeCart cart = store.get(obvatia.bl.delivery.ExchangeCart.class,
+        multiReadParam(params, "EXCHANGECART_ID"));
+    obvatia.bl.customer.Department department = store.get(obvatia.bl.customer.Department.class,
+        multiReadParam(params, "DEPARTMENT_ID"));
+    obvatia.bl.product.WeighingCategory category = store.get(obvatia.bl.product.WeighingCategory.class,
+        multiReadParam(params, "WEIGHINGCATEGORY_ID"));
+    if (cart == null || screen == 18 && (department == null || category == null))
+    {
+      throw new ServerArchipelException("The multi-read batch " + multiReadScanBatchID
+          + " lacks its exchange cart, department or weighing category");
+    }
+    for (String idCode : batch.getValidatedIDCodes())
+    {
+      obvatia.bl.product.Product product = multiReadItemOf(idCode).getProduct();
+      if (screen == 17)
+      {
+        List<obvatia.bl.scan.MultiReadExchangeCartCleanReturn> lines = store.find(
+            obvatia.bl.scan.MultiReadExchangeCartCleanReturn.class,
+            l -> multiReadRef(l, "exchangeCart") == cart.getID() && l.getProduct().getID() == product.getID());
+        obvatia.bl.scan.MultiReadExchangeCartCleanReturn line = lines.isEmpty()
+            ? multiReadCreate(new obvatia.bl.scan.MultiReadExchangeCartCleanReturn(), cart, product) : lines.get(0);
+        multiReadSet(line, "scannedIn", line.getScannedIn() + 1);
+      }
+      else
+      {
+        List<obvatia.bl.scan.MultiReadExchangeCartSoilInscan> inscans = store.find(
+            obvatia.bl.scan.MultiReadExchangeCartSoilInscan.class,
+            i -> multiReadRef(i, "exchangeCart") == cart.getID() && i.getProduct().getID() == product.getID()
+                && i.getDepartment().getID() == department.getID()
+                && i.getWeighingCategory().getID() == category.getID());
+        obvatia.bl.scan.MultiReadExchangeCartSoilInscan inscan = inscans.isEmpty()
+            ? multiReadCreate(new obvatia.bl.scan.MultiReadExchangeCartSoilInscan(), cart, product) : inscans.get(0);
+        multiReadSet(inscan, "department", department);
+        multiReadSet(inscan, "weighingCategory", category);
+        multiReadSet(inscan, "quantity", inscan.getQuantity() + 1);
+      }
+    }
+    FieldAccess.set(batch, processed, Boolean.TRUE);
+  }
+
+  /**
+   * Returns the rejected tags of the batch, all for the one reason the stand-in knows: an unknown ID code.
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public java.util.Collection<obvatia.bl.scan.MultiReadExceptionReasonInfo> getAllRejectReasonsForBatch(
+      long multiReadScanBatchID)
+  {
+    java.util.ArrayList<obvatia.bl.scan.MultiReadExceptionReasonInfo> reasons = new java.util.ArrayList<>();
+    obvatia.bl.scan.MultiReadScanBatch batch = store.get(obvatia.bl.scan.MultiReadScanBatch.class,
+        multiReadScanBatchID);
+    List<String> rejected = batch == null ? Collections.emptyList() : (List<String>) FieldAccess.get(batch,
+        FieldAccess.requireField(batch.getClass(), "rejectedIDCodes"));
+    if (!rejected.isEmpty())
+    {
+      obvatia.bl.scan.MultiReadExceptionReasonInfo reason = new obvatia.bl.scan.MultiReadExceptionReasonInfo();
+      reason.setReasonDescription(MULTIREAD_UNKNOWN_ID_CODE);
+      reason.setQuantity(rejected.size());
+      reasons.add(reason);
+    }
+    return reasons;
+  }
+
+  private obvatia.bl.scan.UniqueItem multiReadItemOf(String idCode)
+  {
+    List<obvatia.bl.scan.UniqueItem> items = store.find(obvatia.bl.scan.UniqueItem.class,
+        ui -> ui.getPrimaryID() != null && ui.getPrimaryID().equalsIgnoreCase(idCode));
+    return items.isEmpty() ? null : items.get(0);
+  }
+
+  private static long multiReadParam(java.util.Map<String, Object> params, String name)
+  {
+    Object value = params.get(name);
+    return value == null ? -1 : Long.parseLong(value.toString());
+  }
+
+  private static long multiReadRef(PersistentObject po, String fieldName)
+  {
+    Object reference = FieldAccess.get(po, FieldAccess.requireField(po.getClass(), fieldName));
+    return reference == null ? -1 : ((PersistentObject) reference).getID();
+  }
+
+  private <T extends PersistentObject> T multiReadCreate(T line, obvatia.bl.delivery.ExchangeCart cart,
+      obvatia.bl.product.Product product)
+  {
+    multiReadSet(line, "exchangeCart", cart);
+    multiReadSet(line, "product", product);
+    genericCreate(line);
+    return line;
+  }
+
+  private static void multiReadSet(Object object, String fieldName, Object value)
+  {
+    FieldAccess.set(object, FieldAccess.requireField(object.getClass(), fieldName), value);
+  }
+
+  @Override
+  public obvatia.bl.scan.ContainerScanInfo getContainerScanInfo(String idCode)
+  {
+    obvatia.bl.scan.ContainerScanInfo info = new ContainerShipping(store).getContainerScanInfo(idCode);
+    if (info != null)
+    {
+      // the stay the container is in
+      obvatia.bl.delivery.Container container = store.get(obvatia.bl.delivery.Container.class,
+          info.getContainerID());
+      multiReadSet(info, "stayID",
+          FieldAccess.get(container, FieldAccess.requireField(obvatia.bl.delivery.Container.class, "stayID")));
+    }
+    return info;
   }
 }

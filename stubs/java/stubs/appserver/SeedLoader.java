@@ -2,7 +2,10 @@
 // plain text file.
 package stubs.appserver;
 
+import obvatia.bl.DescriptionObject;
 import obvatia.bl.PersistentObject;
+import obvatia.bl.PersistentObjectDesc;
+import obvatia.bl.customer.Language;
 import obvatia.util.ABSCripto;
 
 import java.io.IOException;
@@ -70,6 +73,29 @@ class SeedLoader
       catch (RuntimeException e)
       {
         throw new IOException(dataFile + " line " + record.line + ": " + e.getMessage(), e);
+      }
+    }
+    loader.describeInAllLanguages();
+  }
+
+  /**
+   * The data file gives an object one plain description; the server answers the description of every language with
+   * it, as the clients ask for the description in the language of the user.
+   */
+  private void describeInAllLanguages()
+  {
+    List<Language> languages = store.getAll(Language.class);
+    for (Record record : records)
+    {
+      if (record.po instanceof PersistentObjectDesc && record.values.containsKey("description"))
+      {
+        PersistentObjectDesc po = (PersistentObjectDesc) record.po;
+        List<DescriptionObject> descriptions = new ArrayList<>();
+        for (Language language : languages)
+        {
+          descriptions.add(new DescriptionObject('U', language, po.getDescription()));
+        }
+        po.setAllDescriptions(descriptions);
       }
     }
   }

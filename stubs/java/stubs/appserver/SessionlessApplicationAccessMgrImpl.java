@@ -8,7 +8,8 @@ import obvatia.exceptions.ServerArchipelException;
 import java.util.List;
 
 /**
- * What a client may ask before anyone has logged in: its workstation, looked up by code (ignoring case).
+ * What a client may ask before anyone has logged in: its workstation, looked up by code (ignoring case), and the
+ * system settings of its plant.
  */
 class SessionlessApplicationAccessMgrImpl implements ISessionlessApplicationAccessMgr
 {
@@ -29,5 +30,19 @@ class SessionlessApplicationAccessMgrImpl implements ISessionlessApplicationAcce
       throw new ServerArchipelException("Unknown workstation " + code);
     }
     return found.get(0);
+  }
+
+  /** The value of a plant is seeded as the setting NAME@Plant:ID; without one the plant uses the system value. */
+  @Override
+  public Object getSystemSettingValue(long plantID, String settingName)
+  {
+    return isSettingUsedAsDefault(plantID, settingName) ? store.getSetting(settingName)
+        : store.getSetting(settingName + "@Plant:" + plantID);
+  }
+
+  @Override
+  public boolean isSettingUsedAsDefault(long plantID, String settingName)
+  {
+    return store.getSetting(settingName + "@Plant:" + plantID) == null;
   }
 }

@@ -2,6 +2,7 @@ package obvatia.forms;
 
 import obvatia.bl.applicationaccess.DTODialogInfo;
 
+import java.awt.Dialog;
 import java.awt.Frame;
 
 import javax.swing.JDialog;
@@ -19,6 +20,26 @@ public class JABSDialog extends JDialog
   {
     super(owner);
     this.dialogInfo = dialogInfo;
+  }
+
+  public JABSDialog(DTODialogInfo dialogInfo, Dialog owner)
+  {
+    super(owner);
+    this.dialogInfo = dialogInfo;
+  }
+
+  public JABSDialog(DTODialogInfo dialogInfo, Frame owner, boolean modal)
+  {
+    super(owner, modal);
+    this.dialogInfo = dialogInfo;
+  }
+
+  /**
+   * Places the dialog in the middle of its owner, or of the screen when it has none.
+   */
+  public void centerDialog()
+  {
+    setLocationRelativeTo(getOwner());
   }
 
   public DTODialogInfo getDialogInfo()

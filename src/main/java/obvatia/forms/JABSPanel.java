@@ -2,6 +2,8 @@ package obvatia.forms;
 
 import obvatia.bl.applicationaccess.DTODialogInfo;
 
+import java.awt.LayoutManager;
+
 import javax.swing.JPanel;
 
 /**
@@ -15,6 +17,12 @@ public class JABSPanel extends JPanel
 
   public JABSPanel(DTODialogInfo dialogInfo)
   {
+    this.dialogInfo = dialogInfo;
+  }
+
+  public JABSPanel(DTODialogInfo dialogInfo, LayoutManager layout)
+  {
+    super(layout);
     this.dialogInfo = dialogInfo;
   }
 

@@ -5,6 +5,9 @@ import obvatia.bl.applicationaccess.ReportServerCluster;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.exceptions.ServerArchipelException;
 
+import java.rmi.NotBoundException;
+import java.rmi.RemoteException;
+import java.rmi.registry.LocateRegistry;
 import java.util.Map;
 
 import org.apache.logging.log4j.LogManager;
@@ -123,6 +126,56 @@ public class PrintingEngineManager
   public void setReportServerName(String reportServerName)
   {
     this.reportServerName = reportServerName;
+  }
+
+  /**
+   * Prints the report through the report server, as the print configuration of the dialog at the workstation says:
+   * on the printer the report gives, else on the configured printer.
+   * @param reportFileName the report whose print configuration applies; null for the report of ren
+   * @param reportServerClusterID the report server cluster to print through; 0 for that of the workstation
+   * @param allowPreview whether a preview may show first when the print configuration asks for one (the report
+   * server renders, so no preview shows here)
+   * @param noOfCopies the number of copies; 0 for the number of the report
+   * @throws ServerArchipelException when the report server cannot be reached
+   */
+  public void doPrintConfigured(ReportEngineNew ren, String reportFileName, long reportServerClusterID,
+      String dialogName, boolean allowPreview, int noOfCopies, Workstation workstation) throws ServerArchipelException
+  {
+    if (noOfCopies > 0)
+    {
+      ren.setNoOfCopies(noOfCopies);
+    }
+    send(ren, dialogName, workstation == null ? workstationCode : workstation.getCode());
+  }
+
+  /**
+   * Prints the report through the report server on the printer and with the copies the report gives.
+   * @throws ServerArchipelException when the report server cannot be reached
+   */
+  public void print(ReportEngineNew ren) throws ServerArchipelException
+  {
+    send(ren, null, workstationCode);
+  }
+
+  private void send(ReportEngineNew ren, String dialogName, String workstation) throws ServerArchipelException
+  {
+    if (reportServer == null)
+    {
+      throw new ServerArchipelException("Printing is not set up: no report server");
+    }
+    try
+    {
+      IReportServer server = (IReportServer) LocateRegistry.getRegistry(reportServer.getHostName(),
+          reportServer.getRMIPortNumber()).lookup(IReportServer.NAME);
+      server.print(ren, dialogName, workstation);
+      logger.info("Report {} sent to report server {}:{}", ren.getReportFileName(), reportServer.getHostName(),
+          reportServer.getRMIPortNumber());
+    }
+    catch (RemoteException | NotBoundException e)
+    {
+      throw new ServerArchipelException("Cannot reach the report server " + reportServer.getHostName() + ":"
+          + reportServer.getRMIPortNumber(), e);
+    }
   }
 
   /**

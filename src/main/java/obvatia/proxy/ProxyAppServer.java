@@ -10,6 +10,7 @@ import obvatia.bl.contract.IContractMgr;
 import obvatia.bl.customer.ICustomerMgr;
 import obvatia.bl.delivery.IDeliveryMgr;
 import obvatia.bl.garment.IGarmentMgr;
+import obvatia.bl.plant.Plant;
 import obvatia.bl.product.IProductMgr;
 import obvatia.bl.pwb.IPWBMgr;
 import obvatia.bl.scan.IScanMgr;
@@ -37,6 +38,7 @@ import java.rmi.RemoteException;
 import java.sql.Timestamp;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import javax.naming.NamingException;
 
@@ -225,6 +227,14 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     return createProxy(IAuthenticationMgr.class, this, null, null);
   }
 
+  /**
+   * The authentication manager, called for the dialog (with the session of the user).
+   */
+  public IAuthenticationMgr getAuthenticationMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IAuthenticationMgr.class, dialogInfo);
+  }
+
   public IServerVersionCheckMgr getServerVersionCheckMgr()
   {
     return createProxy(IServerVersionCheckMgr.class, this, null, null);
@@ -278,6 +288,14 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   public IBillingMgr getBillingMgr(DTODialogInfo dialogInfo)
   {
     return getProxy(IBillingMgr.class, dialogInfo);
+  }
+
+  /**
+   * The configuration of the ID codes (obvatia.bl.applicationaccess.IConfigurationMgr).
+   */
+  public obvatia.bl.applicationaccess.IConfigurationMgr getConfigurationMgrHelper(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.applicationaccess.IConfigurationMgr.class, dialogInfo);
   }
 
   /**
@@ -346,6 +364,69 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   {
     Object value = getSettingValue(settingName);
     return value == null ? 0 : Integer.parseInt(value.toString().trim());
+  }
+
+  /**
+   * The system setting for the plant (its own value, else the default) as a boolean: Y or true.
+   */
+  public boolean getBooleanSettingValue(Plant plant, String settingName)
+  {
+    try
+    {
+      Object value = getSessionlessApplicationAccessMgr().getSystemSettingValue(plant.getID(), settingName);
+      String text = value == null ? "" : value.toString().trim();
+      return "Y".equalsIgnoreCase(text) || Boolean.parseBoolean(text);
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handle(e);
+      return false;
+    }
+  }
+
+  /**
+   * Tells whether the plant has no value of its own for the system setting, so that the default holds for it.
+   * An error is only logged, and then the default is taken to hold.
+   */
+  public boolean isSettingUsedAsDefaultNoMsg(Plant plant, String settingName)
+  {
+    try
+    {
+      return getSessionlessApplicationAccessMgr().isSettingUsedAsDefault(plant.getID(), settingName);
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handleWithLogOnly(e, "Cannot tell whether the plant has a value of " + settingName);
+      return true;
+    }
+  }
+
+  /**
+   * The system setting as a boolean: Y or true.
+   */
+  public boolean getBooleanSettingValue(String settingName)
+  {
+    Object value = getSettingValue(settingName);
+    String text = value == null ? "" : value.toString().trim();
+    return "Y".equalsIgnoreCase(text) || Boolean.parseBoolean(text);
+  }
+
+  /**
+   * The system setting as text, or null when it has no value.
+   */
+  public String getStringSettingValue(String settingName)
+  {
+    Object value = getSettingValue(settingName);
+    return value == null ? null : value.toString();
+  }
+
+  /**
+   * The ID of the status of the category (PN for packing notes) with the code.
+   * @param locale the language of the user; the ID is the same in every language
+   */
+  public long getStatusID(String category, String code, Locale locale) throws ServerArchipelException
+  {
+    return getApplicationAccessMgr(null).getStatusID(category, code);
   }
 
   public void logout()

@@ -3,6 +3,7 @@ package obvatia.swing;
 import obvatia.bl.applicationaccess.DTODialogInfo;
 
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -18,12 +19,27 @@ public class ABSGridBagPanel extends JPanel
 
   private static final Insets DEFAULT_INSETS = new Insets(2, 2, 2, 2);
 
+  /** preferred size of a very wide field */
+  public static final Dimension HUGE_9_FIELD = new Dimension(250, 45);
+
+  /** preferred size of a field for two digits */
+  public static final Dimension TINY_2_FIELD = new Dimension(30, 45);
+
   private final DTODialogInfo dialogInfo;
+
+  /** the space around each component that is added without insets of its own */
+  private final Insets defaultInsets;
 
   public ABSGridBagPanel(DTODialogInfo dialogInfo)
   {
+    this(dialogInfo, DEFAULT_INSETS);
+  }
+
+  public ABSGridBagPanel(DTODialogInfo dialogInfo, Insets defaultInsets)
+  {
     super(new GridBagLayout());
     this.dialogInfo = dialogInfo;
+    this.defaultInsets = defaultInsets;
   }
 
   public DTODialogInfo getDialogInfo()
@@ -43,7 +59,7 @@ public class ABSGridBagPanel extends JPanel
 
   public void addComponent(Component component, int row, int col, int width, int height, int anchor, int fill)
   {
-    addComponent(component, row, col, width, height, anchor, fill, DEFAULT_INSETS);
+    addComponent(component, row, col, width, height, anchor, fill, defaultInsets);
   }
 
   public void addComponent(Component component, int row, int col, int width, int height, int anchor, int fill,
@@ -55,7 +71,7 @@ public class ABSGridBagPanel extends JPanel
   public void addComponent(Component component, int row, int col, int width, int height, int anchor, int fill,
       double weightx, double weighty)
   {
-    add(component, row, col, width, height, anchor, fill, DEFAULT_INSETS, weightx, weighty);
+    add(component, row, col, width, height, anchor, fill, defaultInsets, weightx, weighty);
   }
 
   public void addFilledComponent(Component component, int row, int col)
@@ -70,7 +86,7 @@ public class ABSGridBagPanel extends JPanel
 
   public void addFilledComponent(Component component, int row, int col, int width, int height, int fill)
   {
-    addFilledComponent(component, row, col, width, height, fill, DEFAULT_INSETS);
+    addFilledComponent(component, row, col, width, height, fill, defaultInsets);
   }
 
   /**
@@ -90,7 +106,7 @@ public class ABSGridBagPanel extends JPanel
 
   public void addAnchoredComponent(Component component, int row, int col, int width, int height, int anchor)
   {
-    add(component, row, col, width, height, anchor, GridBagConstraints.NONE, DEFAULT_INSETS, 0, 0);
+    add(component, row, col, width, height, anchor, GridBagConstraints.NONE, defaultInsets, 0, 0);
   }
 
   private void add(Component component, int row, int col, int width, int height, int anchor, int fill, Insets insets,

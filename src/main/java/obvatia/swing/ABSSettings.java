@@ -1,10 +1,17 @@
 package obvatia.swing;
 
+import obvatia.bl.applicationaccess.DTODialogInfo;
 import obvatia.bl.applicationaccess.Workstation;
 import obvatia.bl.customer.Language;
 import obvatia.bl.plant.BusinessUnit;
+import obvatia.bl.uhf.WorkstationUHFReader;
+import obvatia.exceptions.ServerArchipelException;
+import obvatia.proxy.ProxyAppServer;
+import obvatia.util.ExceptionHandler;
+import obvatia.util.SelectionCriteria;
 
 import java.awt.Font;
+import java.util.List;
 
 import javax.swing.UIManager;
 import javax.swing.plaf.FontUIResource;
@@ -59,5 +66,27 @@ public class ABSSettings
   public static void setDeliveryNoteFont()
   {
     UIManager.put("TextArea.font", new FontUIResource(Font.MONOSPACED, Font.PLAIN, 12));
+  }
+
+  /**
+   * Returns the UHF reader of this workstation with the number, as the application server knows it; null when the
+   * workstation has none (an error is shown, and null returned, too).
+   */
+  public static WorkstationUHFReader getUhfReaderConfiguration(DTODialogInfo dialogInfo, int readerNumber)
+  {
+    SelectionCriteria sc = new SelectionCriteria();
+    sc.addCondition("workstation_id", 1, workstationSettings.getID(), 9);
+    sc.addCondition("readerNumber", 1, readerNumber, 9);
+    try
+    {
+      List<WorkstationUHFReader> readers = ProxyAppServer.getInstance().getApplicationAccessMgr(dialogInfo)
+          .genericGetAll(sc, WorkstationUHFReader.class);
+      return readers.isEmpty() ? null : readers.get(0);
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handle(e);
+      return null;
+    }
   }
 }

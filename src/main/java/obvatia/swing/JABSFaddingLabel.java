@@ -35,6 +35,12 @@ public class JABSFaddingLabel extends JPanel
     add(eastPanel, BorderLayout.EAST);
   }
 
+  public JABSFaddingLabel(String text)
+  {
+    this();
+    setText(text);
+  }
+
   public void setText(String text)
   {
     label.setText(text);

@@ -119,7 +119,7 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 			buttons.add(createButton(new ActionSort()));
 		}
 		if ((options & FIND) != 0) {
-			keypad = new KeypadAlfanumeric();
+			keypad = createKeypad();
 			keypad.addSearchTextChangeListener(this);
 			actionFind = new ActionFind();
 			actionFind.setEnabled(false);
@@ -150,6 +150,13 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 		getContentPane().add(lblTitle, BorderLayout.NORTH);
 		getContentPane().add(new ScrollTablePaneTS(table), BorderLayout.CENTER);
 		getContentPane().add(south, BorderLayout.SOUTH);
+	}
+
+	/**
+	 * Returns the keypad the user types the search with.
+	 */
+	protected KeypadAlfanumeric createKeypad() {
+		return new KeypadAlfanumeric();
 	}
 
 	private ButtonTS createButton(ActionTS action) {
@@ -365,5 +372,19 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 		public void actionPerformed(ActionEvent e) {
 			setVisible(false);
 		}
+	}
+
+	/**
+	 * The number of rows the dialog offers to choose from.
+	 */
+	public int getNumberOfOptions() {
+		return tableModel.getRowCount();
+	}
+
+	/**
+	 * The object of the first row, or null when there is none.
+	 */
+	public Object getFirstOption() {
+		return tableModel.getObjectAt(0);
 	}
 }

@@ -2,6 +2,7 @@ package obvatia.util;
 
 import java.sql.Date;
 import java.time.LocalDate;
+import java.util.Calendar;
 
 /**
  * Date helpers. Dates travel to and from the application server as long values: the milliseconds of the date,
@@ -52,5 +53,49 @@ public class ABSDateUtils
   private static LocalDate toLocalDate(java.util.Date date)
   {
     return new Date(date.getTime()).toLocalDate();
+  }
+
+  /**
+   * Returns the date the number of days (negative for earlier) after the date.
+   */
+  public static Date getDatePlusDays(java.util.Date date, int days)
+  {
+    return Date.valueOf(toLocalDate(date).plusDays(days));
+  }
+
+  /**
+   * Returns the week of the year of the date: weeks start on Monday, week 1 has at least four days in the year.
+   */
+  public static int getWeekNumber(java.util.Date date)
+  {
+    Calendar calendar = ABSCalendar.getInstance();
+    calendar.setTime(date);
+    return calendar.get(Calendar.WEEK_OF_YEAR);
+  }
+
+  /**
+   * Returns the month of the date, 1 (January) to 12.
+   */
+  public static int getMonthNumber(java.util.Date date)
+  {
+    return toLocalDate(date).getMonthValue();
+  }
+
+  /**
+   * Returns the day of the week of the date: 1 for Monday to 7 for Sunday.
+   */
+  public static int getABSDayOfWeek(java.util.Date date)
+  {
+    return toLocalDate(date).getDayOfWeek().getValue();
+  }
+
+  /**
+   * Returns the local date and time of the milliseconds since 1970 in the default time zone; null for -999 (the
+   * value written for no date and time).
+   */
+  public static java.time.LocalDateTime fromMillisToLocalDateTime(long millis)
+  {
+    return millis == -999 ? null
+        : java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneId.systemDefault());
   }
 }

@@ -54,4 +54,18 @@ public class ABSIconProvider
     }
     return new ImageIcon(url);
   }
+
+  /**
+   * Returns the icon, loaded once; a missing resource gives an empty icon.
+   */
+  public synchronized ImageIcon getImageIcon(String path)
+  {
+    ImageIcon icon = cache.get(path);
+    if (icon == null)
+    {
+      icon = getImageIconNoCache(path);
+      cache.put(path, icon);
+    }
+    return icon;
+  }
 }

@@ -16,10 +16,14 @@ public class ABSSoundsProvider
   private static final Logger logger = LogManager.getLogger();
 
   private static final String TOUCHSCREEN_BEEP = "/obvatia/sounds/TouchscreenBeep.wav";
+  private static final String GOOD_SCANNING = "/obvatia/sounds/GoodScanning.wav";
+  private static final String ERROR_SCANNING = "/obvatia/sounds/ErrorScanning.wav";
 
   private static final ABSSoundsProvider instance = new ABSSoundsProvider();
 
   private Sound touchscreenBeepSound;
+  private Sound goodScanningSound;
+  private Sound errorScanningSound;
 
   private ABSSoundsProvider()
   {
@@ -65,5 +69,31 @@ public class ABSSoundsProvider
       ExceptionHandler.handleWithLogOnly(ex, "Sound " + path + " cannot be read");
     }
     return sound;
+  }
+
+  /**
+   * Returns the sound of a scan that was accepted.
+   * @param multiRead whether the scan was a multi-read (UHF) scan; both kinds have the same sound here
+   */
+  public synchronized Sound getGoodScanningSound(boolean multiRead)
+  {
+    if (goodScanningSound == null)
+    {
+      goodScanningSound = loadSound(GOOD_SCANNING);
+    }
+    return goodScanningSound;
+  }
+
+  /**
+   * Returns the sound of a scan that was refused.
+   * @param multiRead whether the scan was a multi-read (UHF) scan; both kinds have the same sound here
+   */
+  public synchronized Sound getErrorScanningSound(boolean multiRead)
+  {
+    if (errorScanningSound == null)
+    {
+      errorScanningSound = loadSound(ERROR_SCANNING);
+    }
+    return errorScanningSound;
   }
 }

@@ -1,5 +1,8 @@
 package obvatia.util;
 
+import java.text.DateFormat;
+import java.util.Locale;
+
 public class ABSStringUtils
 {
   private ABSStringUtils()
@@ -41,5 +44,38 @@ public class ABSStringUtils
       default:
         return java.nio.charset.Charset.defaultCharset().name();
     }
+  }
+
+  /**
+   * Pads the text on the left with the character up to the length; a longer text is returned as it is.
+   */
+  public static String LeftPad(String text, int length, char pad)
+  {
+    StringBuilder padded = new StringBuilder(text.trim());
+    while (padded.length() < length)
+    {
+      padded.insert(0, pad);
+    }
+    return padded.toString();
+  }
+
+  /**
+   * Formats the date in the default (medium) date format of the locale; an empty text for no date.
+   */
+  public static String getABSDateFormattedDefaultDateFormat(Locale locale, java.util.Date date)
+  {
+    return date == null ? "" : DateFormat.getDateInstance(DateFormat.DEFAULT, locale).format(date);
+  }
+
+  /**
+   * Returns the colour of a hexadecimal RGB value such as FF8000 (a leading # is allowed); null for no value.
+   */
+  public static java.awt.Color getColorFromHexaValue(String hexaValue)
+  {
+    if (isEmpty(hexaValue))
+    {
+      return null;
+    }
+    return new java.awt.Color(Integer.parseInt(hexaValue.trim().replace("#", ""), 16));
   }
 }

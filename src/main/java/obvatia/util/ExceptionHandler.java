@@ -141,4 +141,18 @@ public class ExceptionHandler
       }
     }
   }
+
+  /**
+   * Logs the error and shows the message to the user, as handleWithDialog(Exception, String) does.
+   */
+  public static void handleWithDialog(Throwable th, String message)
+  {
+    if (th instanceof Exception)
+    {
+      handleWithDialog((Exception) th, message);
+      return;
+    }
+    logger.error(message == null ? "" : message, th);
+    showError(ABSStringUtils.isEmpty(message) ? th.toString() : message, th.toString());
+  }
 }

@@ -12,4 +12,15 @@ public interface ISessionlessApplicationAccessMgr {
      * @throws ServerArchipelException when no workstation has that code
      */
     public Workstation getWorkstation(String code) throws ServerArchipelException;
+
+    /**
+     * Returns the value of a system setting for the plant: the plant's own value, else the system value (the
+     * default); null when there is neither.
+     */
+    public Object getSystemSettingValue(long plantID, String settingName) throws ServerArchipelException;
+
+    /**
+     * Tells whether the plant has no value of its own for the system setting, so that the default holds for it.
+     */
+    public boolean isSettingUsedAsDefault(long plantID, String settingName) throws ServerArchipelException;
 }

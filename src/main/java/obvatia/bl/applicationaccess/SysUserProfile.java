@@ -40,4 +40,12 @@ public class SysUserProfile extends PersistentObject
   {
     name = "";
   }
+
+  // a supervisor may approve what an operator may not (such as a deviating weight)
+  private boolean supervisor;
+
+  public boolean isSupervisor()
+  {
+    return supervisor;
+  }
 }

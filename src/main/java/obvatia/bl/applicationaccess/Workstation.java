@@ -4,6 +4,9 @@ import obvatia.bl.PersistentObject;
 import obvatia.bl.customer.Language;
 import obvatia.bl.plant.BusinessUnit;
 import obvatia.bl.plant.Plant;
+import obvatia.bl.scan.SpecialScan;
+
+import java.util.ArrayList;
 
 /**
  * A workstation (a PC or touchscreen of the laundry) with the settings of the programs that run on it.
@@ -23,6 +26,17 @@ public class Workstation extends PersistentObject
   private int allowCreateBatch;
   private int outscanPoolItems;
   private int outscanORPacks;
+  /** whether the soil is weighed at this workstation */
+  private boolean weightSoil;
+  /** the special scan chosen last at this workstation, null for none */
+  private SpecialScan lastUsedSpecialScan;
+  /** the special scans (transactions) that can be done at this workstation; the server answers them */
+  private ArrayList<SpecialScan> specialScans;
+
+  /** whether the items read by the UHF reader wait for the user to accept them */
+  private boolean confirmMultiReadScans;
+  /** how the UHF reads are processed: 0 when the user starts and accepts each read */
+  private int multiReadOperationMode;
 
   public Workstation()
   {
@@ -93,10 +107,62 @@ public class Workstation extends PersistentObject
     return outscanORPacks;
   }
 
+  public void setWeightSoil(boolean weightSoil)
+  {
+    this.weightSoil = weightSoil;
+  }
+
+  public SpecialScan getLastUsedSpecialScan()
+  {
+    return lastUsedSpecialScan;
+  }
+
+  public void setLastUsedSpecialScan(SpecialScan lastUsedSpecialScan)
+  {
+    this.lastUsedSpecialScan = lastUsedSpecialScan;
+  }
+
   @Override
   public void fillDefaultValues()
   {
     code = "";
     description = "";
+  }
+
+  // container shipping: containers may be scanned here, the weight of a delivery is recorded, a scanned note
+  // number gets the packing note prefix of the business unit, and how delivery notes are printed (1 = at once)
+  private boolean allowScanContainers;
+  private boolean delNoteRecordWeight;
+  private boolean automaticAddPrefix;
+  private int delNotePrintAndProcessing;
+
+  public boolean isAllowScanContainers()
+  {
+    return allowScanContainers;
+  }
+
+  public boolean isDelNoteRecordWeight()
+  {
+    return delNoteRecordWeight;
+  }
+
+  public boolean isAutomaticAddPrefix()
+  {
+    return automaticAddPrefix;
+  }
+
+  public int getDelNotePrintAndProcessing()
+  {
+    return delNotePrintAndProcessing;
+  }
+
+  public boolean isConfirmMultiReadScans()
+  {
+    return confirmMultiReadScans;
+  }
+
+  public int getMultiReadOperationMode()
+  {
+    return multiReadOperationMode;
   }
 }

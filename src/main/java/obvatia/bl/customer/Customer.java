@@ -92,4 +92,24 @@ public class Customer extends PersistentObject
     variableServices = 0;
     language = null;
   }
+
+  // consignment notes are e-mailed; the customer this one is related to (it may use its containers); how it orders
+  private boolean consignmentnoteToEmail;
+  private Customer relatedCustomer;
+  private CommunicationMethod communicationMethod;
+
+  public boolean isConsignmentnoteToEmail()
+  {
+    return consignmentnoteToEmail;
+  }
+
+  public Customer getRelatedCustomer()
+  {
+    return relatedCustomer;
+  }
+
+  public CommunicationMethod getCommunicationMethod()
+  {
+    return communicationMethod;
+  }
 }

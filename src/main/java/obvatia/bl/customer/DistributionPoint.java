@@ -87,4 +87,12 @@ public class DistributionPoint extends PersistentObject implements IPOChild
     active = true;
     department = null;
   }
+
+  // consignment notes of this distribution point are e-mailed
+  private boolean consignmentnoteToEmail;
+
+  public boolean isConsignmentnoteToEmail()
+  {
+    return consignmentnoteToEmail;
+  }
 }

@@ -1,6 +1,7 @@
 package obvatia.bl.customer;
 
 import obvatia.bl.IGenericManager;
+import obvatia.dto.customer.DTOCustomerInfo;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
 
@@ -23,4 +24,23 @@ public interface ICustomerMgr extends IGenericManager {
      * @param cleanWCateg only customers that have clean weighing categories
      */
     public List<Customer> getAllWCustomers(SelectionCriteria sc, boolean soilWCateg, boolean cleanWCateg) throws ServerArchipelException;
+
+    /**
+     * Returns the customers whose search name or name starts with the text that have packing notes on the date.
+     * @param pendingNotes only customers with packing notes that are not delivered yet
+     */
+    public List<DTOCustomerInfo> getCustomersForSearch(String searchName, long date, boolean pendingNotes)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the customers whose search name or name starts with the text that have delivered packing notes up to
+     * the date without a consignment note (forGenerate), or consignment notes on the date (else).
+     */
+    public List<DTOCustomerInfo> getCustomersForSearchForConsNoteScreen(String searchName, long date,
+            boolean forGenerate) throws ServerArchipelException;
+
+    /**
+     * Returns the code of the language of the customer.
+     */
+    public String getCustomerLanguageCode(long customerID) throws ServerArchipelException;
 }

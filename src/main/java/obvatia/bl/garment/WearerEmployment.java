@@ -9,6 +9,8 @@ public class WearerEmployment extends PersistentObject
 {
   private static final long serialVersionUID = 1L;
 
+  private Wearer wearer;
+
   public WearerEmployment()
   {
     this(-1);
@@ -22,6 +24,10 @@ public class WearerEmployment extends PersistentObject
   @Override
   public void fillDefaultValues()
   {
-    // no attributes of its own besides the ID
+  }
+
+  public Wearer getWearer()
+  {
+    return wearer;
   }
 }

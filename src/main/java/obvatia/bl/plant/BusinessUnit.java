@@ -38,4 +38,24 @@ public class BusinessUnit extends PersistentObject
     code = "";
     description = "";
   }
+
+  // the plant of the business unit, and how its packing note numbers are made: prefix and total length
+  private Plant plant;
+  private String packNoteNumberPrefix;
+  private int packNoteNumberLength;
+
+  public Plant getPlant()
+  {
+    return plant;
+  }
+
+  public String getPackNoteNumberPrefix()
+  {
+    return packNoteNumberPrefix;
+  }
+
+  public int getPackNoteNumberLength()
+  {
+    return packNoteNumberLength;
+  }
 }

@@ -1,6 +1,7 @@
 package obvatia.bl.plant;
 
 import obvatia.bl.PersistentObject;
+import obvatia.bl.customer.Address;
 
 /**
  * A plant (laundry site) where the linen is processed.
@@ -37,5 +38,41 @@ public class Plant extends PersistentObject
   {
     code = "";
     description = "";
+  }
+
+  // name, address and phone numbers of the plant, printed on its documents
+  private String name;
+  private Address address;
+  private String phoneNo;
+  private String faxNo;
+
+  public String getName()
+  {
+    return name;
+  }
+
+  public Address getAddress()
+  {
+    return address;
+  }
+
+  public String getPhoneNo()
+  {
+    return phoneNo;
+  }
+
+  public void setPhoneNo(String phoneNo)
+  {
+    this.phoneNo = phoneNo;
+  }
+
+  public String getFaxNo()
+  {
+    return faxNo;
+  }
+
+  public void setFaxNo(String faxNo)
+  {
+    this.faxNo = faxNo;
   }
 }

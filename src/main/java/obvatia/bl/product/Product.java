@@ -1,13 +1,27 @@
 package obvatia.bl.product;
 
-import obvatia.bl.PersistentObject;
+import obvatia.bl.PersistentObjectDesc;
+
+import java.util.List;
 
 /**
  * A product (article) that the laundry rents out, sells or services.
  */
-public class Product extends PersistentObject
+public class Product extends PersistentObjectDesc
 {
   private static final long serialVersionUID = 1L;
+
+  private String code;
+  private ProductGroup productGroup;
+  private int packingSequence;
+  private boolean pack;
+  private boolean active;
+  /** 1 for rental articles */
+  private int typeOfMerchandise;
+  /** whether the product is kept per size; then it is chosen by finishing method only */
+  private boolean sizeBreakDown;
+  private List<ProductSize> allProductSizes;
+  private List<ProductFinishingMethod> allProductFinishingMethods;
 
   public Product()
   {
@@ -22,6 +36,63 @@ public class Product extends PersistentObject
   @Override
   public void fillDefaultValues()
   {
-    // no attributes of its own besides the ID
+  }
+
+  public String getCode()
+  {
+    return code;
+  }
+
+  public ProductGroup getProductGroup()
+  {
+    return productGroup;
+  }
+
+  public int getPackingSequence()
+  {
+    return packingSequence;
+  }
+
+  public boolean isPack()
+  {
+    return pack;
+  }
+
+  public boolean isActive()
+  {
+    return active;
+  }
+
+  public boolean isSizeBreakDown()
+  {
+    return sizeBreakDown;
+  }
+
+  public List<ProductSize> getAllProductSizes()
+  {
+    return allProductSizes;
+  }
+
+  public void setAllProductSizes(List<ProductSize> allProductSizes)
+  {
+    this.allProductSizes = allProductSizes;
+  }
+
+  public List<ProductFinishingMethod> getAllProductFinishingMethods()
+  {
+    return allProductFinishingMethods;
+  }
+
+  public void setAllProductFinishingMethods(List<ProductFinishingMethod> allProductFinishingMethods)
+  {
+    this.allProductFinishingMethods = allProductFinishingMethods;
+  }
+
+  // the weight of one piece, in kilograms; 0 when it is not known
+  private double theoreticalWeight;
+
+  public double getTheoreticalWeight()
+  {
+    return theoreticalWeight;
   }
 }

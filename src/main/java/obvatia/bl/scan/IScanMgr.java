@@ -1,9 +1,66 @@
 package obvatia.bl.scan;
 
 import obvatia.bl.IGenericManager;
+import obvatia.bl.PersistentObject;
+import obvatia.exceptions.ServerArchipelException;
 
 /**
  * Manager of the application server for scanning.
  */
 public interface IScanMgr extends IGenericManager {
+
+    /**
+     * Stores the new object and returns the ID it got.
+     */
+    public long genericCreate(PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Returns the special scans (SpecialScan) that can be done at the workstation.
+     */
+    public java.util.ArrayList getAllTransactionsForWorkstation(long workstationID) throws ServerArchipelException;
+
+    /**
+     * Finds the unique item with the ID code and checks that it may be delivered on the packing note: it belongs to
+     * the customer of the note (or to the given customer when the note is not stored yet; null for any) and is not
+     * on the note already.
+     * @param scanType the kind of scan (48: packing in the clean room)
+     */
+    public UniqueItemScanInfo validateDeliveryNote_UniqueItem(String idCode, obvatia.bl.customer.Customer customer,
+            obvatia.bl.delivery.PackingNote packingNote, int scanType) throws ServerArchipelException;
+
+    /**
+     * Puts the item into the box at the clean room box location, or takes it out, and registers it on the packing
+     * note or removes it from it. A location without a box gets a new box for the product of the item.
+     * @param dialogType 1 when the item is packed (clean room screen), 2 when it is taken out (box details)
+     * @return the box location as it is now
+     */
+    public CleanRoomBoxLocation updateBoxQuantityForCleanRoom(CleanRoomBoxLocation crbl, UniqueItemScanInfo uisi,
+            long packingNoteID, int dialogType) throws ServerArchipelException;
+
+    /**
+     * Returns what is known of the container with the ID code (its primary ID); null for an unknown container.
+     */
+    public ContainerScanInfo getContainerScanInfo(String idCode) throws ServerArchipelException;
+
+    /**
+     * Validates the ID codes read at the workstation into its multi-read scan batch (a new batch for batch ID -1):
+     * the codes of known items are kept, the others rejected; with operation type VALIDATE_AND_PROCESS the
+     * validated items are processed as well (doMultiReadProcedure).
+     */
+    public void registerScannedTagsForMultiRead(int screen, int operationType,
+            obvatia.dto.multiread.MultiReadDTO multiReadDTO) throws ServerArchipelException;
+
+    /**
+     * Processes the validated items of the batch for the multi-read screen: for the clean return (17) they are
+     * scanned in for the exchange cart (parameter EXCHANGECART_ID), for the soil weighing (18) also for the department
+     * and weighing category (DEPARTMENT_ID, WEIGHINGCATEGORY_ID).
+     */
+    public void doMultiReadProcedure(int screen, long multiReadScanBatchID, int operationType,
+            java.util.Map<String, Object> params) throws ServerArchipelException;
+
+    /**
+     * Returns why tags of the batch were rejected, with the number of tags for each reason.
+     */
+    public java.util.Collection<MultiReadExceptionReasonInfo> getAllRejectReasonsForBatch(long multiReadScanBatchID)
+            throws ServerArchipelException;
 }

@@ -1,6 +1,10 @@
 package obvatia.bl.scan;
 
 import obvatia.bl.PersistentObject;
+import obvatia.bl.customer.Customer;
+import obvatia.bl.garment.WearerEmployment;
+import obvatia.bl.product.Product;
+import obvatia.bl.product.SizeDefinition;
 
 /**
  * A single, individually identified item (garment) that is tracked through the laundry by its ID code.
@@ -8,6 +12,16 @@ import obvatia.bl.PersistentObject;
 public class UniqueItem extends PersistentObject
 {
   private static final long serialVersionUID = 1L;
+
+  /** the ID code on the item */
+  private String primaryID;
+  private Product product;
+  private SizeDefinition sizeDefinition;
+  private boolean customerOwned;
+  /** the customer whose linen pool the item belongs to; null for an item issued to a wearer */
+  private Customer customer;
+  /** the wearer the item is issued to; null for a pool item */
+  private WearerEmployment wearerEmployment;
 
   public UniqueItem()
   {
@@ -22,6 +36,35 @@ public class UniqueItem extends PersistentObject
   @Override
   public void fillDefaultValues()
   {
-    // no attributes of its own besides the ID
+  }
+
+  public String getPrimaryID()
+  {
+    return primaryID;
+  }
+
+  public Product getProduct()
+  {
+    return product;
+  }
+
+  public SizeDefinition getSizeDefinition()
+  {
+    return sizeDefinition;
+  }
+
+  public boolean isCustomerOwned()
+  {
+    return customerOwned;
+  }
+
+  public Customer getCustomer()
+  {
+    return customer;
+  }
+
+  public WearerEmployment getWearerEmployment()
+  {
+    return wearerEmployment;
   }
 }

@@ -34,4 +34,14 @@ public interface IAuthenticationMgr {
      * Records the current moment as the last time the user of the session was active.
      */
     public void updateUserTimestamp(String sessionUUID);
+
+    /**
+     * Checks that the user may approve a deviation of a weight from the theoretical weight: a known user with this
+     * password, who is a supervisor.
+     * @param supervisorOnly whether the user must be a supervisor
+     * @return the ID of the user
+     * @throws ServerArchipelException (InvalidSysUserException) when the user, password or right is refused
+     */
+    public long verifyIfUserExistsForWeightDeviation(String userName, String encryptedPassword,
+            boolean supervisorOnly) throws ServerArchipelException;
 }

@@ -1,5 +1,7 @@
 package obvatia.swing.table;
 
+import obvatia.bl.PersistentObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,6 +16,42 @@ public abstract class ABSPOTableModel extends AbstractTableModel implements IABS
   private static final long serialVersionUID = 1L;
 
   private final List<Object> dataArray = new ArrayList<>();
+
+  public ABSPOTableModel()
+  {
+  }
+
+  /**
+   * Model with the objects of the list as rows (no rows when the list is null).
+   */
+  public ABSPOTableModel(List list)
+  {
+    if (list != null)
+    {
+      dataArray.addAll((List<?>) list);
+    }
+  }
+
+  /**
+   * Returns the objects of the rows; the list is the model's own.
+   */
+  @Override
+  public List getDataArray()
+  {
+    return dataArray;
+  }
+
+  @Override
+  public void setDataArray(List list)
+  {
+    populate(list);
+  }
+
+  @Override
+  public void removeAllRows()
+  {
+    populate(null);
+  }
 
   @Override
   public int getRowCount()
@@ -49,5 +87,41 @@ public abstract class ABSPOTableModel extends AbstractTableModel implements IABS
   public String getColumnProperty(int col)
   {
     return null;
+  }
+
+  @Override
+  public void addObject(Object object)
+  {
+    dataArray.add(object);
+    fireTableRowsInserted(dataArray.size() - 1, dataArray.size() - 1);
+  }
+
+  @Override
+  public long getRowID(int row)
+  {
+    Object object = getObjectAt(row);
+    return object instanceof PersistentObject ? ((PersistentObject) object).getID() : -1;
+  }
+
+  @Override
+  public void removeRow(int row)
+  {
+    dataArray.remove(row);
+    fireTableRowsDeleted(row, row);
+  }
+
+  @Override
+  public void updateObject(int row, Object object)
+  {
+    dataArray.set(row, object);
+    fireTableRowsUpdated(row, row);
+  }
+
+  /**
+   * Returns the row of the object, or -1 when the model does not hold it.
+   */
+  public int getIndexOf(Object object)
+  {
+    return dataArray.indexOf(object);
   }
 }

@@ -24,4 +24,39 @@ public interface IABSTableModel extends TableModel
    * criteria; null when the column cannot be searched on.
    */
   public String getColumnProperty(int col);
+
+  /**
+   * Returns the objects of the rows.
+   */
+  public List getDataArray();
+
+  /**
+   * Replaces the rows of the model by the objects of the list, as populate does.
+   */
+  public void setDataArray(List list);
+
+  /**
+   * Removes all rows.
+   */
+  public void removeAllRows();
+
+  /**
+   * Adds the object as the last row.
+   */
+  public void addObject(Object object);
+
+  /**
+   * Returns the ID of the persistent object of the row, or -1 when it has none.
+   */
+  public long getRowID(int row);
+
+  /**
+   * Removes the row.
+   */
+  public void removeRow(int row);
+
+  /**
+   * Replaces the object of the row.
+   */
+  public void updateObject(int row, Object object);
 }

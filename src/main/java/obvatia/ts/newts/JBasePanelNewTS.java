@@ -1,13 +1,18 @@
 package obvatia.ts.newts;
 
 import obvatia.bl.applicationaccess.DTODialogInfo;
+import obvatia.util.ABSIconProvider;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.ActionListener;
 
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
+import javax.swing.border.MatteBorder;
 
 /**
  * Base of the screens of the NewTS programs. A screen is a card of the program window (MainApplicationNewTS), built
@@ -17,6 +22,8 @@ import javax.swing.border.EmptyBorder;
 public abstract class JBasePanelNewTS extends JPanel implements ActionListener
 {
 	private static final long serialVersionUID = 1L;
+
+	private static boolean defaultShowLogo;
 
 	private final transient DTODialogInfo dialogInfo;
 	private final Frame parentFrame;
@@ -36,7 +43,23 @@ public abstract class JBasePanelNewTS extends JPanel implements ActionListener
 	 */
 	protected void setNorthToolbar(JPanel toolbar)
 	{
+		if (toolbar != null && defaultShowLogo)
+		{
+			JPanel withLogo = new JPanel(new BorderLayout());
+			withLogo.add(toolbar, BorderLayout.CENTER);
+			withLogo.add(new JLabel(new ImageIcon(ABSIconProvider.getInstance().getImage("/obvatia/icons/NewLook/abslogo.png"))),
+					BorderLayout.EAST);
+			toolbar = withLogo;
+		}
 		replace(this, toolbar, BorderLayout.NORTH);
+	}
+
+	/**
+	 * Sets whether the screens of the program show the logo at the right of their north toolbar.
+	 */
+	public static void setDefaultShowLogoForCurrentApplication(boolean showLogo)
+	{
+		defaultShowLogo = showLogo;
 	}
 
 	/**
@@ -53,6 +76,37 @@ public abstract class JBasePanelNewTS extends JPanel implements ActionListener
 	protected void setSouthToolbar(JPanel toolbar)
 	{
 		replace(this, toolbar, BorderLayout.SOUTH);
+	}
+
+	/**
+	 * Sets a bar right under the north toolbar (call it after setNorthToolbar).
+	 */
+	protected void setNorthLine(JPanel line)
+	{
+		JPanel north = new JPanel(new BorderLayout());
+		Component toolbar = ((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.NORTH);
+		if (toolbar != null)
+		{
+			north.add(toolbar, BorderLayout.CENTER);
+		}
+		north.add(line, BorderLayout.SOUTH);
+		replace(this, north, BorderLayout.NORTH);
+	}
+
+	/**
+	 * Sets whether a line separates the content from the north toolbar.
+	 */
+	protected void setAddLineBarToContent(boolean addLineBar)
+	{
+		contentPanel.setBorder(addLineBar ? new MatteBorder(2, 0, 0, 0, TSSettingsNewTS.BORDER_COLOR) : null);
+	}
+
+	/**
+	 * Closes this screen before the program shows another: releases what it holds (close).
+	 */
+	protected void closeCurrentScreen()
+	{
+		close();
 	}
 
 	private static void replace(JPanel panel, JPanel component, String position)

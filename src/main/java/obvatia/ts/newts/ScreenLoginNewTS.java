@@ -1,9 +1,13 @@
 package obvatia.ts.newts;
 
 import obvatia.bl.applicationaccess.DTODialogInfo;
+import obvatia.bl.applicationaccess.ReportServer;
+import obvatia.bl.applicationaccess.Workstation;
 import obvatia.exceptions.InvalidSysUserException;
 import obvatia.forms.ClientLicenseCheckTimer;
 import obvatia.forms.applicationaccess.TaskCheckServerShutDownTime;
+import obvatia.newprintingengine.PrintingEngineManager;
+import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.ABSGridBagPanel;
 import obvatia.swing.ABSSettings;
 import obvatia.ts.ABSTSApplication;
@@ -12,7 +16,10 @@ import obvatia.ts.UI.ButtonKeyPadUI;
 import obvatia.ts.UI.ButtonOkUI;
 import obvatia.ts.UI.TSSettingsUI;
 import obvatia.util.ABSResourceBundle;
+import obvatia.util.ABSStringUtils;
 import obvatia.util.ExceptionHandler;
+import obvatia.util.LastUserProperties;
+import obvatia.util.PropertiesChecked;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -23,6 +30,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -271,11 +279,45 @@ public class ScreenLoginNewTS extends JBasePanelNewTS
 			return;
 		}
 		ABSTSApplication.retrieveSettings();
+		initializePrinting();
 		lblMessage.setText(" ");
 		txtPassword.setText("");
 		if (actionAfterLogin != null)
 		{
 			actionAfterLogin.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "login"));
+		}
+	}
+
+	/**
+	 * Sets the printing engine up for the user, with the report server of absclient.properties, as the TS1 programs
+	 * do after their login. A failure is logged; printing then fails.
+	 */
+	private void initializePrinting()
+	{
+		try (FileInputStream in = new FileInputStream(ABSTSApplication.getFolders().getUserConfigFolder() + ABSTSApplication.CLIENT_PROPERTIES))
+		{
+			PropertiesChecked prop = new PropertiesChecked(null);
+			prop.load(in);
+			ReportServer rs = new ReportServer();
+			rs.setHostName(prop.getProperty("NSReportServerHost", prop.getProperty("NSServer", false)));
+			rs.setDescription(rs.getHostName());
+			rs.setPortNumber(Integer.parseInt(prop.getProperty("NSReportServerHTTPPort", "9000")));
+			rs.setRMIPortNumber(Integer.parseInt(prop.getProperty("NSReportServerRMIPort", prop.getProperty("NSRMIreportport", "2004"))));
+			Workstation ws = ABSSettings.getWorkstationSettings();
+			PrintingEngineManager engine = PrintingEngineManager.getInstance();
+			engine.initializeConfiguration(ProxyAppServer.getInstance().getReportServerClusterProvider(null),
+					LastUserProperties.getZoomLevelPreviewerNew(), "true".equalsIgnoreCase(prop.getProperty("ReportServerLogging", "false", false)), true,
+					ABSStringUtils.getCharsetForSystemSetting(ProxyAppServer.getInstance().getIntegerSettingValue("EXPORTCHARSET")),
+					new PrintingEngineManager.DbLoggingInfo(ProxyAppServer.getInstance().getSysUserProfile().getName(), ws.getCode(), ABSSettings.getCurrentBusinessUnit().getCode()),
+					rs, rs.getHostName(), rs.getPortNumber());
+			engine.setWorkstationCluster(ws.getReportServerCluster());
+			engine.setWorkstationCode(ws);
+			rs.setReportServerCluster(engine.getDefaultReportServerCluster(0));
+			engine.setReportServerName(rs.getHostName());
+		}
+		catch (Exception e)
+		{
+			ExceptionHandler.handleWithLogOnly(e, "There was a problem when setting printing engine configuration. Please check.");
 		}
 	}
 

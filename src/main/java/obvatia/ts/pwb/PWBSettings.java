@@ -6,7 +6,10 @@ import obvatia.bl.customer.Department;
 import obvatia.bl.customer.DistributionPoint;
 import obvatia.bl.garment.WearerEmployment;
 import obvatia.bl.product.Product;
+import obvatia.bl.pwb.Batch;
+import obvatia.bl.pwb.Client;
 import obvatia.bl.scan.UniqueItem;
+import obvatia.proxy.ProxyAppServer;
 
 import java.sql.Date;
 
@@ -19,6 +22,15 @@ public class PWBSettings {
 
   /** the number of the touchscreen program the settings were initialized for, -1 for none in particular */
   public static int tsApplicationNumber = -1;
+
+  /** the batch of residential linen being worked on */
+  public static Batch batch;
+  /** the client (resident) chosen or scanned */
+  public static Client client;
+  /** the presort number of the client scanned last */
+  public static int presortNumber;
+  /** the system setting BATCHCODEUSAGE: which code a batch is shown with */
+  public static int ssBatchCodeUsage;
 
   private static Customer customer;
   private static Department department;
@@ -48,6 +60,10 @@ public class PWBSettings {
     serviceRegWearerEmployment = null;
     serviceRegProduct = null;
     serviceRegUniqueItem = null;
+    batch = null;
+    client = null;
+    presortNumber = 0;
+    ssBatchCodeUsage = ProxyAppServer.getInstance().getIntegerSettingValue("BATCHCODEUSAGE");
   }
 
   public static Customer getCustomer() {
@@ -111,5 +127,21 @@ public class PWBSettings {
    */
   public static void setServiceRegUniqueItem(UniqueItem uniqueItem) {
     serviceRegUniqueItem = uniqueItem;
+  }
+
+  public static Boolean getServiceRegCustomerOwned() {
+    return serviceRegCustomerOwned;
+  }
+
+  public static WearerEmployment getServiceRegWearerEmployment() {
+    return serviceRegWearerEmployment;
+  }
+
+  public static Product getServiceRegProduct() {
+    return serviceRegProduct;
+  }
+
+  public static UniqueItem getServiceRegUniqueItem() {
+    return serviceRegUniqueItem;
   }
 }

@@ -29,7 +29,7 @@ public abstract class SelectionTSDialog extends JABSDialog {
   public static final int FONT_SIZE = 30;
   protected JABSFaddingLabel titleFadingLabel;
   protected JABSButton btnCancel;
-  private double dialogWidth;
+  private double dialogWidth = DIALOG_WIDTH;
 
   public SelectionTSDialog(final DTODialogInfo dialogInfo, final Frame f) {
     super(dialogInfo, f, true);

@@ -1,0 +1,17 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.IGenericManager;
+import obvatia.exceptions.ServerArchipelException;
+
+import java.util.ArrayList;
+
+/**
+ * Manager of the application server for the configuration of the ID codes.
+ */
+public interface IConfigurationMgr extends IGenericManager {
+
+    /**
+     * Returns the ID-code configurations of the business unit of the kind (-1 for every kind).
+     */
+    public ArrayList<UniqueIdConfiguration> getAllUniqueIdConfigurations(long businessUnitID, int type) throws ServerArchipelException;
+}

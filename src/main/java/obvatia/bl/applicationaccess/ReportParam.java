@@ -1,0 +1,72 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+import java.util.Date;
+
+/**
+ * One row of the parameters of a report run: the application server stores the rows of a run under one report run
+ * ID (createReportParams), which the report gets as its parameter {?PARAM_REPORT_RUN_ID} and reads the rows by.
+ * A row holds the number of the object to print (a note, a customer), the copy number, and further values.
+ */
+public class ReportParam extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private long reportRunID;
+  private long numberValue;
+  private int copyNumber;
+  private String stringValue;
+  private Date dateValue1;
+  private long number2Value;
+  private long number5Value;
+
+  public ReportParam(long numberValue)
+  {
+    fillDefaultValues();
+    this.numberValue = numberValue;
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    copyNumber = 1;
+  }
+
+  public ReportParam(long numberValue, int copyNumber, String stringValue)
+  {
+    this(numberValue);
+    this.copyNumber = copyNumber;
+    this.stringValue = stringValue;
+  }
+
+  public long getReportRunID()
+  {
+    return reportRunID;
+  }
+
+  public void setReportRunID(long reportRunID)
+  {
+    this.reportRunID = reportRunID;
+  }
+
+  public void setStringValue(String stringValue)
+  {
+    this.stringValue = stringValue;
+  }
+
+  public void setDateValue1(Date dateValue1)
+  {
+    this.dateValue1 = dateValue1;
+  }
+
+  public void setNumber2Value(long number2Value)
+  {
+    this.number2Value = number2Value;
+  }
+
+  public void setNumber5Value(long number5Value)
+  {
+    this.number5Value = number5Value;
+  }
+}

@@ -1,0 +1,34 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * The run of a route on one day, with the state of its bulk packing and truck loading (its extra info).
+ */
+public class RouteControl extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private RouteControlExtraInfo routeControlExtraInfo;
+
+  public RouteControl()
+  {
+    this(-1);
+  }
+
+  public RouteControl(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    routeControlExtraInfo = null;
+  }
+
+  public RouteControlExtraInfo getRouteControlExtraInfo()
+  {
+    return routeControlExtraInfo;
+  }
+}

@@ -1,0 +1,53 @@
+package obvatia.bl.delivery;
+
+import obvatia.bl.PersistentObject;
+import obvatia.bl.customer.Language;
+
+/**
+ * A status that an object of some kind can have, by its category (PN for packing notes) and its code, for instance
+ * 30 for a processed packing note and 40 for a cancelled one.
+ */
+public class Status extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private String category;
+  private String code;
+  private String description;
+
+  public Status()
+  {
+    this(-1);
+  }
+
+  public Status(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    category = null;
+    code = null;
+    description = null;
+  }
+
+  public String getCategory()
+  {
+    return category;
+  }
+
+  public String getCode()
+  {
+    return code;
+  }
+
+  /**
+   * Returns the description of the status in the language; one description serves every language.
+   */
+  public String getDescription(Language language)
+  {
+    return description;
+  }
+}

@@ -1,0 +1,87 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+import obvatia.bl.product.Product;
+import obvatia.bl.product.SizeDefinition;
+
+/**
+ * A line of a work order: a product in a size, the quantity ordered and cancelled, and the quantity scanned so far
+ * to ship it from the stockroom.
+ */
+public class WorkOrderLine extends PersistentObject {
+
+  private static final long serialVersionUID = 1L;
+
+  private WorkOrder workOrder;
+  private Product product;
+  private SizeDefinition sizeDefinition;
+  private int quantityOrdered;
+  private int quantityCancelled;
+  private int qtyScannedForShipping;
+
+  public WorkOrderLine() {
+    this(-1);
+  }
+
+  public WorkOrderLine(long id) {
+    super(id);
+  }
+
+  public WorkOrder getWorkOrder() {
+    return workOrder;
+  }
+
+  public void setWorkOrder(WorkOrder workOrder) {
+    this.workOrder = workOrder;
+  }
+
+  public Product getProduct() {
+    return product;
+  }
+
+  public void setProduct(Product product) {
+    this.product = product;
+  }
+
+  public SizeDefinition getSizeDefinition() {
+    return sizeDefinition;
+  }
+
+  public void setSizeDefinition(SizeDefinition sizeDefinition) {
+    this.sizeDefinition = sizeDefinition;
+  }
+
+  public int getQuantityOrdered() {
+    return quantityOrdered;
+  }
+
+  public void setQuantityOrdered(int quantityOrdered) {
+    this.quantityOrdered = quantityOrdered;
+  }
+
+  public int getQuantityCancelled() {
+    return quantityCancelled;
+  }
+
+  public void setQuantityCancelled(int quantityCancelled) {
+    this.quantityCancelled = quantityCancelled;
+  }
+
+  public int getQtyScannedForShipping() {
+    return qtyScannedForShipping;
+  }
+
+  public void setQtyScannedForShipping(int qtyScannedForShipping) {
+    this.qtyScannedForShipping = qtyScannedForShipping;
+  }
+
+  @Override
+  public void fillDefaultValues() {
+    workOrder = null;
+    product = null;
+    sizeDefinition = null;
+    quantityOrdered = 0;
+    quantityCancelled = 0;
+    qtyScannedForShipping = 0;
+  }
+}

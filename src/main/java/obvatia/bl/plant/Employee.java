@@ -1,0 +1,26 @@
+package obvatia.bl.plant;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * An employee of the laundry.
+ */
+public class Employee extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  public Employee()
+  {
+    this(-1);
+  }
+
+  public Employee(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+  }
+}

@@ -1,0 +1,39 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A finishing method: how a washed item is finished (folded, on a hanger, ...).
+ */
+public class FinishingMethod extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private String code;
+  private String description;
+
+  public FinishingMethod()
+  {
+    this(-1);
+  }
+
+  public FinishingMethod(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+  }
+
+  public String getCode()
+  {
+    return code;
+  }
+
+  public String getDescription()
+  {
+    return description;
+  }
+}

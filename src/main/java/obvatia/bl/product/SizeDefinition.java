@@ -1,0 +1,39 @@
+package obvatia.bl.product;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A size (S, M, L, 52, ...) that products come in.
+ */
+public class SizeDefinition extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private String code;
+  private String description;
+
+  public SizeDefinition()
+  {
+    this(-1);
+  }
+
+  public SizeDefinition(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+  }
+
+  public String getCode()
+  {
+    return code;
+  }
+
+  public String getDescription()
+  {
+    return description;
+  }
+}

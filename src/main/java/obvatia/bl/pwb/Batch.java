@@ -1,0 +1,58 @@
+package obvatia.bl.pwb;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A batch of residential linen: the soiled linen received in a week under one batch number and colour. The
+ * production code is printed on the batch card.
+ */
+public class Batch extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private int year;
+  private int week;
+  private int batchNumber;
+  private String productionCode;
+  private BatchColor batchColor;
+
+  public Batch()
+  {
+    this(-1);
+  }
+
+  public Batch(long id)
+  {
+    super(id);
+  }
+
+  public int getYear()
+  {
+    return year;
+  }
+
+  public int getWeek()
+  {
+    return week;
+  }
+
+  public BatchColor getBatchColor()
+  {
+    return batchColor;
+  }
+
+  /**
+   * Returns the code the batch is shown with, as the system setting BATCHCODEUSAGE says: 0 the batch number,
+   * otherwise the production code.
+   */
+  public String getBatchProductionCode(int batchCodeUsage)
+  {
+    return batchCodeUsage == 0 ? String.valueOf(batchNumber) : productionCode;
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    productionCode = "";
+  }
+}

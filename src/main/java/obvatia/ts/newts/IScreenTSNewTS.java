@@ -1,0 +1,8 @@
+package obvatia.ts.newts;
+
+/**
+ * A screen of a NewTS program, shown in its window under a number.
+ */
+public interface IScreenTSNewTS
+{
+}

@@ -94,7 +94,8 @@ public final class AppServerStandIn
     bridge.addManager(IServerVersionCheckMgr.class, new ServerVersionCheckMgrImpl(settings.getServerVersion()));
     bridge.addManager(IAuthenticationMgr.class, new AuthenticationMgrImpl(store, sessions));
     bridge.addManager(ISessionlessApplicationAccessMgr.class, new SessionlessApplicationAccessMgrImpl(store));
-    bridge.addManager(IApplicationAccessMgr.class, new ApplicationAccessMgrImpl(store));
+    ApplicationAccessMgrImpl applicationAccessMgr = new ApplicationAccessMgrImpl(store);
+    bridge.addManager(IApplicationAccessMgr.class, applicationAccessMgr);
     bridge.addManager(ICustomerMgr.class, new CustomerMgrImpl(store));
     bridge.addManager(IScanMgr.class, new ScanMgrImpl(store));
     bridge.addManager(IDeliveryMgr.class, new DeliveryMgrImpl(store));
@@ -102,8 +103,12 @@ public final class AppServerStandIn
     bridge.addManager(IContractMgr.class, new ContractMgrImpl(store));
     bridge.addManager(IProductMgr.class, new ProductMgrImpl(store));
     bridge.addManager(IGarmentMgr.class, new GarmentMgrImpl(store));
+    bridge.addManager(obvatia.bl.garment.IGarmentDispenserMgr.class, new GarmentDispenserMgrImpl(store));
+    bridge.addManager(obvatia.bl.garment.IStockRoomMgr.class, new StockRoomMgrImpl(store));
     bridge.addManager(IBillingMgr.class, new BillingMgrImpl(store));
+    bridge.addManager(obvatia.bl.billing.IBillingMethod6Mgr.class, new BillingMethod6MgrImpl(store));
     bridge.addManager(obvatia.bl.applicationaccess.IConfigurationMgr.class, new ConfigurationMgrImpl(store));
+    bridge.addManager(obvatia.bl.applicationaccess.IApplicationAccessHelperMgr.class, new ApplicationAccessHelperMgrImpl(store));
     bridge.addManager(IAppServerInfoProvider.class,
         new AppServerInfoProviderImpl(store, settings.getRMIDiagnosticsPort()));
     int port = settings.getPort();
@@ -135,6 +140,7 @@ public final class AppServerStandIn
       UnicastRemoteObject.unexportObject(registry, true);
       throw e;
     }
+    applicationAccessMgr.setApplicationServerPort(port);
     started.set(true);
     logger.info("Application server stand-in started at port {} with the data of {}", port, settings.getDataFile());
     return standIn;

@@ -83,6 +83,22 @@ class ApplicationAccessMgrImpl implements IApplicationAccessMgr
     }
   }
 
+  /** All peripheral agents, each with its plant as the store has it. */
+  @Override
+  public java.util.Collection<obvatia.bl.peripheralagent.PeripheralAgent> getPeripheralAgentsWithPlantDetails()
+  {
+    List<obvatia.bl.peripheralagent.PeripheralAgent> agents = store.getAll(
+        obvatia.bl.peripheralagent.PeripheralAgent.class);
+    for (obvatia.bl.peripheralagent.PeripheralAgent agent : agents)
+    {
+      if (agent.getPlant() != null)
+      {
+        agent.setPlant(store.get(obvatia.bl.plant.Plant.class, agent.getPlant().getID()));
+      }
+    }
+    return agents;
+  }
+
   @Override
   public void genericDelete(long id, Class<? extends PersistentObject> poClass)
   {
@@ -93,5 +109,142 @@ class ApplicationAccessMgrImpl implements IApplicationAccessMgr
   public long getStatusID(String category, String code) throws ServerArchipelException
   {
     return new ContainerShipping(store).getStatusID(category, code);
+  }
+
+  @Override
+  public long genericCreate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      po.setID(store.nextID(po.getClass()));
+      po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(po);
+      return po.getID();
+    }
+  }
+
+  @Override
+  public void genericUpdate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      store.remove(po.getClass(), po.getID());
+      po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(po);
+    }
+  }
+
+  @Override
+  public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass)
+  {
+    return store.get(poClass, id);
+  }
+
+  /** Stopping the audit of a table (processed 99) drops its audit trail; 1 when the table is not audited. */
+  @Override
+  public int executeAuditOperation(obvatia.bl.applicationaccess.ATableList tableList)
+  {
+    synchronized (store)
+    {
+      obvatia.bl.applicationaccess.ATableList audited =
+          store.get(obvatia.bl.applicationaccess.ATableList.class, tableList.getID());
+      if (audited == null)
+      {
+        return 1;
+      }
+      if (tableList.getProcessed() == 99L)
+      {
+        for (obvatia.bl.applicationaccess.ViewTableListDetails entry : auditTrailOf(audited))
+        {
+          store.remove(obvatia.bl.applicationaccess.ViewTableListDetails.class, entry.getID());
+        }
+      }
+      return 0;
+    }
+  }
+
+  /** The tables are the stored classes (by upper-case simple name), apart from the audit ones themselves. */
+  @Override
+  public List<String> getAuditTableNames()
+  {
+    java.util.Set<String> audited = new java.util.HashSet<>();
+    for (obvatia.bl.applicationaccess.ATableList tableList : store.getAll(obvatia.bl.applicationaccess.ATableList.class))
+    {
+      audited.add(tableList.getTablename());
+    }
+    java.util.TreeSet<String> names = new java.util.TreeSet<>();
+    for (Class<?> cls : store.classes())
+    {
+      names.add(cls.getSimpleName().toUpperCase());
+    }
+    names.removeAll(audited);
+    names.remove("ATABLELIST");
+    names.remove("VIEWTABLELISTDETAILS");
+    return new java.util.ArrayList<>(names);
+  }
+
+  /** A table is dimensional when its rows refer to a business unit. */
+  @Override
+  public boolean isAuditTableDimensional(String tableName)
+  {
+    for (Class<?> cls : store.classes())
+    {
+      if (cls.getSimpleName().equalsIgnoreCase(tableName))
+      {
+        for (Class<?> c = cls; c != null; c = c.getSuperclass())
+        {
+          for (java.lang.reflect.Field field : c.getDeclaredFields())
+          {
+            if (field.getType() == obvatia.bl.plant.BusinessUnit.class)
+            {
+              return true;
+            }
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public java.util.Collection<obvatia.bl.applicationaccess.ViewTableListDetails> getAuditTableDetails(
+      obvatia.bl.applicationaccess.ATableList tableList, SelectionCriteria sc) throws ServerArchipelException
+  {
+    return SelectionMatcher.select(auditTrailOf(tableList), sc, obvatia.bl.applicationaccess.ViewTableListDetails.class,
+        Collections.emptyMap());
+  }
+
+  private List<obvatia.bl.applicationaccess.ViewTableListDetails> auditTrailOf(
+      obvatia.bl.applicationaccess.ATableList tableList)
+  {
+    return store.find(obvatia.bl.applicationaccess.ViewTableListDetails.class,
+        entry -> java.util.Objects.equals(entry.getTablename(), tableList.getTablename()));
+  }
+
+  private int applicationServerPort;
+
+  /** The port of the stand-in's registry, known once it is started. */
+  void setApplicationServerPort(int port)
+  {
+    applicationServerPort = port;
+  }
+
+  @Override
+  public String getApplicationServerHostName()
+  {
+    try
+    {
+      return java.net.InetAddress.getLocalHost().getHostName();
+    }
+    catch (java.net.UnknownHostException e)
+    {
+      return "localhost";
+    }
+  }
+
+  @Override
+  public int getApplicationServerPortNumber()
+  {
+    return applicationServerPort;
   }
 }

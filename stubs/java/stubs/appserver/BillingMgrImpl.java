@@ -37,7 +37,8 @@ class BillingMgrImpl implements IBillingMgr
       throws ServerArchipelException
   {
     Class<? extends PersistentObject> poClass = "CONSIGNMENTNOTE".equalsIgnoreCase(table)
-        ? obvatia.bl.delivery.ConsignmentNote.class : null;
+        ? obvatia.bl.delivery.ConsignmentNote.class
+        : "INVOICEHEADER".equalsIgnoreCase(table) ? obvatia.bl.billing.InvoiceHeader.class : null;
     PersistentObject po = poClass == null ? null : store.get(poClass, id);
     java.lang.reflect.Field field = po == null ? null : FieldAccess.findFieldLoosely(poClass, column);
     if (field == null)
@@ -48,5 +49,67 @@ class BillingMgrImpl implements IBillingMgr
     {
       FieldAccess.set(po, field, field.getType() == int.class ? ((Number) value).intValue() : value);
     }
+  }
+
+  @Override
+  public long getMaxCutOffDate()
+  {
+    return new Statements(store).getMaxCutOffDate();
+  }
+
+  @Override
+  public long existOutstandingFinanceChargesForCustomer()
+  {
+    return new Statements(store).existOutstandingFinanceCharges();
+  }
+
+  @Override
+  public void removeFinanceChargesForCustomer()
+  {
+    new Statements(store).removeOutstandingFinanceCharges();
+  }
+
+  @Override
+  public void generateFinanceCharges(obvatia.callback.CallbackObject callbackObject, long cutOffDate)
+  {
+    new Statements(store).generateFinanceCharges(cutOffDate);
+  }
+
+  @Override
+  public java.util.ArrayList<Long> generateStatements(obvatia.callback.CallbackObject callbackObject,
+      obvatia.bl.billing.DTOGenerateStatementsDlgFilter filter)
+  {
+    return new Statements(store).generateStatements(filter);
+  }
+
+  @Override
+  public java.util.ArrayList<Long> getStatementsForReprint(obvatia.bl.billing.DTOGenerateStatementsDlgFilter filter)
+  {
+    return new Statements(store).getStatementsForReprint(filter);
+  }
+
+  @Override
+  public obvatia.bl.billing.InvoiceHeader getStatementInfoForExport(long statementNumber)
+      throws ServerArchipelException
+  {
+    return new Statements(store).getStatement(statementNumber);
+  }
+
+  @Override
+  public List<Long> getInvoiceNumbersOfStatement(long statementNumber)
+  {
+    return new Statements(store).getInvoiceNumbersOfStatement(statementNumber);
+  }
+
+  @Override
+  public obvatia.bl.billing.ARTransaction getLastCollectedARTransaction(long customerID)
+  {
+    return new Statements(store).getLastCollectedARTransaction(customerID, false);
+  }
+
+  @Override
+  public obvatia.bl.billing.ARTransaction getLastCollectedARTransaction(long debtorID, boolean ofDeliveryCustomersToo)
+  {
+    return new Statements(store).getLastCollectedARTransaction(debtorID, ofDeliveryCustomersToo);
   }
 }

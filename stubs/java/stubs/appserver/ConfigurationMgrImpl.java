@@ -36,4 +36,10 @@ class ConfigurationMgrImpl implements IConfigurationMgr
   {
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, Collections.emptyMap());
   }
+
+  @Override
+  public String getCompanyShortName()
+  {
+    return store.getSetting("COMPANYSHORTNAME");
+  }
 }

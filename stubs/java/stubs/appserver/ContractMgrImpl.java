@@ -40,4 +40,64 @@ class ContractMgrImpl implements IContractMgr
         && sd.getDistributionPoint().getDepartment().getCustomer() != null
         && sd.getDistributionPoint().getDepartment().getCustomer().getID() == customerID);
   }
+
+  @Override
+  public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass)
+  {
+    return store.get(poClass, id);
+  }
+
+  /**
+   * A lost customer gets the date as its inactive date (and is inactive when the date has come); a lost activity
+   * no longer serves the customer. Its wearers become inactive and its open work orders are cancelled (status WO 40)
+   * when the lost business says so.
+   */
+  @Override
+  public void recordLostBusiness(obvatia.callback.CallbackObject callbackObject, obvatia.bl.customer.Customer customer,
+      obvatia.bl.customer.LostBusiness lostBusiness) throws ServerArchipelException
+  {
+    synchronized (store)
+    {
+      obvatia.bl.customer.Customer stored = store.get(obvatia.bl.customer.Customer.class, customer.getID());
+      if (stored == null)
+      {
+        throw new ServerArchipelException("No customer with ID " + customer.getID());
+      }
+      java.sql.Date date = obvatia.util.ABSDateUtils.fromLongToDate(lostBusiness.getLineActiveDate());
+      if (lostBusiness.isLostCompleteCustomer())
+      {
+        FieldAccess.set(stored, FieldAccess.requireField(obvatia.bl.customer.Customer.class, "dateInactive"), date);
+        FieldAccess.set(stored, FieldAccess.requireField(obvatia.bl.customer.Customer.class, "active"),
+            date != null && date.getTime() > System.currentTimeMillis());
+      }
+      else if (lostBusiness.getActivity() != null)
+      {
+        obvatia.bl.product.Activity activity = store.get(obvatia.bl.product.Activity.class,
+            lostBusiness.getActivity().getID());
+        activity.getCustomers().removeIf(c -> c.getID() == stored.getID());
+      }
+      if (lostBusiness.isMarkAllWearersAsInactive())
+      {
+        for (obvatia.bl.garment.WearerEmployment employment : store.find(obvatia.bl.garment.WearerEmployment.class,
+            we -> FieldAccess.get(we, FieldAccess.requireField(obvatia.bl.garment.WearerEmployment.class,
+                "customer")) instanceof obvatia.bl.customer.Customer c && c.getID() == stored.getID()))
+        {
+          FieldAccess.set(employment, FieldAccess.requireField(obvatia.bl.garment.WearerEmployment.class, "active"),
+              false);
+        }
+      }
+      if (lostBusiness.isCancelWorkOrders())
+      {
+        List<obvatia.bl.delivery.Status> cancelled = store.find(obvatia.bl.delivery.Status.class,
+            s -> "WO".equals(s.getCategory()) && "40".equals(s.getCode()));
+        for (obvatia.bl.garment.WorkOrder workOrder : store.find(obvatia.bl.garment.WorkOrder.class,
+            wo -> wo.getCustomer() != null && wo.getCustomer().getID() == stored.getID() && wo.getStatus() != null
+                && (obvatia.bl.delivery.Status.usedForNewWorkOrder().contains(wo.getStatus().getCode())
+                    || obvatia.bl.delivery.Status.usedForInProgressWorkOrder().contains(wo.getStatus().getCode()))))
+        {
+          workOrder.setStatus(cancelled.isEmpty() ? null : cancelled.get(0));
+        }
+      }
+    }
+  }
 }

@@ -127,4 +127,77 @@ class CustomerMgrImpl implements ICustomerMgr
         FieldAccess.requireField(Customer.class, "language"));
     return language == null ? null : language.getCode();
   }
+
+  @Override
+  public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass)
+  {
+    return store.get(poClass, id);
+  }
+
+  /**
+   * Whether other customers have the debtor as their debtor; with onlyActive, only those not yet inactive on the
+   * date.
+   */
+  @Override
+  public boolean existsCustomersForDebtor(long debtorID, boolean onlyActive, long date)
+  {
+    return !store.find(Customer.class, c -> c.getID() != debtorID && c.getDebtor() != null
+        && c.getDebtor().getID() == debtorID && (!onlyActive || c.getDateInactive() == null
+            || c.getDateInactive().getTime() > date)).isEmpty();
+  }
+
+  /**
+   * Whether no employment of a wearer at the customer is active.
+   */
+  @Override
+  public boolean allWearersInactivated(long customerID)
+  {
+    return store.find(obvatia.bl.garment.WearerEmployment.class, we -> {
+      Customer customer = (Customer) FieldAccess.get(we,
+          FieldAccess.requireField(obvatia.bl.garment.WearerEmployment.class, "customer"));
+      return customer != null && customer.getID() == customerID && (Boolean) FieldAccess.get(we,
+          FieldAccess.requireField(obvatia.bl.garment.WearerEmployment.class, "active"));
+    }).isEmpty();
+  }
+
+  private List<Customer> customers(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID,
+      boolean onlyDebtors, String searchNameStart)
+  {
+    List<Customer> found = store.find(Customer.class, c -> (inactiveToo
+        || (Boolean) FieldAccess.get(c, FieldAccess.requireField(Customer.class, "active")))
+        && (!onlyOfBusinessUnit || FieldAccess.get(c, FieldAccess.requireField(Customer.class,
+            "processedBusinessUnit")) instanceof obvatia.bl.plant.BusinessUnit bu && bu.getID() == businessUnitID)
+        && (!onlyDebtors || c.getDebtor() != null && c.getDebtor().getID() == c.getID())
+        && (searchNameStart == null || c.getSearchName() != null && c.getSearchName().startsWith(searchNameStart)));
+    found.sort(java.util.Comparator.comparingLong(Customer::getNumber));
+    return found;
+  }
+
+  @Override
+  public Customer getMinDebtor(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID)
+  {
+    return getMinCustomer(inactiveToo, onlyOfBusinessUnit, businessUnitID, true, null);
+  }
+
+  @Override
+  public Customer getMaxDebtor(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID)
+  {
+    return getMaxCustomer(inactiveToo, onlyOfBusinessUnit, businessUnitID, true, null);
+  }
+
+  @Override
+  public Customer getMinCustomer(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID,
+      boolean onlyDebtors, String searchNameStart)
+  {
+    List<Customer> found = customers(inactiveToo, onlyOfBusinessUnit, businessUnitID, onlyDebtors, searchNameStart);
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  @Override
+  public Customer getMaxCustomer(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID,
+      boolean onlyDebtors, String searchNameStart)
+  {
+    List<Customer> found = customers(inactiveToo, onlyOfBusinessUnit, businessUnitID, onlyDebtors, searchNameStart);
+    return found.isEmpty() ? null : found.get(found.size() - 1);
+  }
 }

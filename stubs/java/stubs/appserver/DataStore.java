@@ -94,6 +94,14 @@ class DataStore
     return find(poClass, po -> true);
   }
 
+  /**
+   * Returns the classes of which objects are stored.
+   */
+  synchronized List<Class<?>> classes()
+  {
+    return new ArrayList<>(objects.keySet());
+  }
+
   synchronized void putSetting(String name, String value)
   {
     settings.put(name, value);

@@ -48,4 +48,46 @@ class ProductMgrImpl implements IProductMgr
         store.find(ProductFinishingMethod.class, pfm -> pfm.getProduct().getID() == product.getID()));
     return product;
   }
+
+  @Override
+  public void genericDelete(long id, Class<? extends PersistentObject> poClass)
+  {
+    store.remove(poClass, id);
+  }
+
+  /**
+   * Products count once each however many plants link them; plant products count per plant.
+   */
+  @Override
+  public obvatia.bl.product.PackingFamilyLinkedRecordsDTO getPackingFamilyLinkedRecords(long packingFamilyID)
+  {
+    List<obvatia.bl.product.PlantProductSettings> settings = settingsOf(packingFamilyID);
+    long products = settings.stream().map(pps -> pps.getProduct().getID()).distinct().count();
+    long machines = store.find(obvatia.bl.product.MachinePackingFamily.class,
+        mpf -> mpf.getPackingFamily() != null && mpf.getPackingFamily().getID() == packingFamilyID)
+        .stream().map(mpf -> mpf.getMachine().getID()).distinct().count();
+    return new obvatia.bl.product.PackingFamilyLinkedRecordsDTO((int) products, (int) machines, settings.size());
+  }
+
+  /**
+   * One entry for each plant whose settings of a product name the packing family.
+   */
+  @Override
+  public List<obvatia.bl.product.LinkedProductDTO> getProductsPerPackingFamily(SelectionCriteria sc,
+      long packingFamilyID) throws ServerArchipelException
+  {
+    List<obvatia.bl.product.LinkedProductDTO> linked = new java.util.ArrayList<>();
+    for (obvatia.bl.product.PlantProductSettings pps : settingsOf(packingFamilyID))
+    {
+      linked.add(new obvatia.bl.product.LinkedProductDTO(pps.getProduct().getID(), pps.getProduct().getCode(),
+          pps.getProduct().getDescription(), pps.getPlant() == null ? null : pps.getPlant().getCode()));
+    }
+    return SelectionMatcher.select(linked, sc, obvatia.bl.product.LinkedProductDTO.class, Collections.emptyMap());
+  }
+
+  private List<obvatia.bl.product.PlantProductSettings> settingsOf(long packingFamilyID)
+  {
+    return store.find(obvatia.bl.product.PlantProductSettings.class,
+        pps -> pps.getPackingFamily() != null && pps.getPackingFamily().getID() == packingFamilyID);
+  }
 }

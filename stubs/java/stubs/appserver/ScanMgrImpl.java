@@ -34,6 +34,33 @@ class ScanMgrImpl implements IScanMgr
       "UNIQUEITEM_LINK_ID", SelectionMatcher.referenceID(obvatia.bl.scan.DeliveryScan.class, "uniqueItem"),
       "PRODUCT_LINK_ID", SelectionMatcher.referenceID(obvatia.bl.scan.DeliveryScan.class, "product"));
 
+  @Override
+  public void genericDelete(long id, Class<? extends PersistentObject> poClass)
+  {
+    store.remove(poClass, id);
+  }
+
+  /**
+   * Returns the workstations whose field peripheralAgent is the agent.
+   */
+  @Override
+  public List<obvatia.bl.peripheralagent.LinkedWorkstationDTO> getWorkstationsInUseByPeripheralAgent(
+      long peripheralAgentID)
+  {
+    java.lang.reflect.Field field = FieldAccess.requireField(obvatia.bl.applicationaccess.Workstation.class,
+        "peripheralAgent");
+    List<obvatia.bl.peripheralagent.LinkedWorkstationDTO> result = new java.util.ArrayList<>();
+    for (obvatia.bl.applicationaccess.Workstation ws : store.getAll(obvatia.bl.applicationaccess.Workstation.class))
+    {
+      Object agent = FieldAccess.get(ws, field);
+      if (agent != null && ((PersistentObject) agent).getID() == peripheralAgentID)
+      {
+        result.add(new obvatia.bl.peripheralagent.LinkedWorkstationDTO(ws.getCode(), ws.getDescription()));
+      }
+    }
+    return result;
+  }
+
   /**
    * Stores the object under the next free ID of its class.
    */
@@ -342,6 +369,104 @@ class ScanMgrImpl implements IScanMgr
     FieldAccess.set(object, FieldAccess.requireField(object.getClass(), fieldName), value);
   }
 
+  /** The item with the ID code (case ignored), with its product, size, customer, finishing method and flags. */
+  @Override
+  public obvatia.bl.scan.UniqueItemScanInfo getUniqueItemInfoForScan(long customerID, long wearerID, String idCode,
+      int screen, long scanDate, long pickListID, long workOrderID)
+  {
+    List<obvatia.bl.scan.UniqueItem> items = store.find(obvatia.bl.scan.UniqueItem.class,
+        ui -> ui.getPrimaryID() != null && ui.getPrimaryID().equalsIgnoreCase(idCode));
+    if (items.isEmpty())
+    {
+      return null;
+    }
+    obvatia.bl.scan.UniqueItem item = items.get(0);
+    obvatia.bl.scan.UniqueItemScanInfo info = new obvatia.bl.scan.UniqueItemScanInfo();
+    multiReadSet(info, "id", item.getID());
+    multiReadSet(info, "primaryID", item.getPrimaryID());
+    multiReadSet(info, "productID", item.getProduct() == null ? -1L : item.getProduct().getID());
+    multiReadSet(info, "productCode", item.getProduct() == null ? null : item.getProduct().getCode());
+    multiReadSet(info, "productDescription", item.getProduct() == null ? null : item.getProduct().getDescription());
+    multiReadSet(info, "sizeID", item.getSizeDefinition() == null ? -1L : item.getSizeDefinition().getID());
+    multiReadSet(info, "customerID", item.getCustomer() == null ? -1L : item.getCustomer().getID());
+    multiReadSet(info, "relatedCustomerID", item.getCustomer() == null ? -1L : item.getCustomer().getID());
+    info.setFinishingMethodID(item.getFinishingMethod() == null ? -1L : item.getFinishingMethod().getID());
+    info.getFlags().addAll(item.getFlags());
+    return info;
+  }
+
+  /** The product-list line of the customer for the item's product (and size, when the line has one). */
+  private obvatia.bl.customer.ProductListPerCustomer productListLine(long customerID,
+      obvatia.bl.scan.UniqueItemScanInfo uisi)
+  {
+    return store.find(obvatia.bl.customer.ProductListPerCustomer.class,
+        p -> p.getCustomer() != null && p.getCustomer().getID() == customerID && p.getProduct() != null
+            && p.getProduct().getID() == uisi.getProductID()
+            && (p.getSizeDefinition() == null || p.getSizeDefinition().getID() == uisi.getSizeID()))
+        .stream().findFirst().orElse(null);
+  }
+
+  @Override
+  public obvatia.bl.scan.UniqueItemScanInfo validateAndReturnDataFromUisi(obvatia.bl.scan.UniqueItemScanInfo uisi,
+      long customerID, long deliveryDate, int useTreatmentCheck, boolean checkOnSiteInvLimit3)
+  {
+    obvatia.bl.customer.ProductListPerCustomer line = productListLine(customerID, uisi);
+    obvatia.bl.scan.UniqueItemScanInfo info = new obvatia.bl.scan.UniqueItemScanInfo();
+    info.setFinishingMethodID(line == null ? -1L
+        : line.getFinishingMethod() == null ? uisi.getFinishingMethodID() : line.getFinishingMethod().getID());
+    info.getFlags().addAll(uisi.getFlags());
+    return info;
+  }
+
+  @Override
+  public void processOutScanFromScansAndCounts(long uniqueItemID, long finishingMethodID, long customerID,
+      long deliveryDate, long departmentID, long distributionPointID, List scanFlags) throws ServerArchipelException
+  {
+    synchronized (store)
+    {
+      obvatia.bl.scan.UniqueItem item = store.get(obvatia.bl.scan.UniqueItem.class, uniqueItemID);
+      if (item == null)
+      {
+        throw new ServerArchipelException("No unique item " + uniqueItemID);
+      }
+      item.setCustomer(store.get(obvatia.bl.customer.Customer.class, customerID));
+      item.setFinishingMethod(store.get(obvatia.bl.product.FinishingMethod.class, finishingMethodID));
+      for (obvatia.bl.scan.ScanAndCount sac : store.find(obvatia.bl.scan.ScanAndCount.class,
+          s -> s.getDistributionPoint() != null && s.getDistributionPoint().getID() == distributionPointID
+              && s.getProductListPerCustomer() != null && s.getProductListPerCustomer().getProduct() != null
+              && item.getProduct() != null
+              && s.getProductListPerCustomer().getProduct().getID() == item.getProduct().getID()))
+      {
+        sac.setQtyOutscanned(sac.getQtyOutscanned() + 1);
+      }
+    }
+  }
+
+  @Override
+  public void processOutScanFromOutscanSortBatch(obvatia.bl.scan.PoolOutScanInfoForOutscanSortBatch info,
+      List scanFlags) throws ServerArchipelException
+  {
+    synchronized (store)
+    {
+      obvatia.bl.scan.UniqueItem item = store.get(obvatia.bl.scan.UniqueItem.class, info.getUniqueItemID());
+      if (item == null)
+      {
+        throw new ServerArchipelException("No unique item " + info.getUniqueItemID());
+      }
+      item.setCustomer(store.get(obvatia.bl.customer.Customer.class, info.getDistributionPointInfo().getCustomerID()));
+      item.setFinishingMethod(store.get(obvatia.bl.product.FinishingMethod.class, info.getFinishingMethodID()));
+      java.sql.Date date = obvatia.util.ABSDateUtils.fromLongToDate(info.getDeliveryDate());
+      for (obvatia.bl.delivery.CleanCountDelivery ccd : store.find(obvatia.bl.delivery.CleanCountDelivery.class,
+          c -> c.getDistributionPoint() != null
+              && c.getDistributionPoint().getID() == info.getDistributionPointInfo().getDistributionPointID()
+              && c.getProduct() != null && item.getProduct() != null && c.getProduct().getID() == item.getProduct().getID()
+              && obvatia.util.ABSDateUtils.compareSQLDates(c.getDeliveryDate(), date) == 0))
+      {
+        ccd.setQtyOutscanned(ccd.getQtyOutscanned() + 1);
+      }
+    }
+  }
+
   @Override
   public obvatia.bl.scan.ContainerScanInfo getContainerScanInfo(String idCode)
   {
@@ -355,5 +480,16 @@ class ScanMgrImpl implements IScanMgr
           FieldAccess.get(container, FieldAccess.requireField(obvatia.bl.delivery.Container.class, "stayID")));
     }
     return info;
+  }
+
+  /**
+   * The first flag that is set automatically for the event type; null when none is.
+   */
+  @Override
+  public obvatia.bl.garment.Flag getAutoFlag(int autoFlagType)
+  {
+    List<obvatia.bl.garment.Flag> flags = store.find(obvatia.bl.garment.Flag.class, f -> autoFlagType
+        == (Integer) FieldAccess.get(f, FieldAccess.requireField(obvatia.bl.garment.Flag.class, "autoFlagType")));
+    return flags.isEmpty() ? null : flags.get(0);
   }
 }

@@ -41,4 +41,10 @@ public class DescriptionObject implements Serializable {
   public void setDescription(String description) {
     this.description = description;
   }
+
+  // tables and combo boxes show the description itself
+  @Override
+  public String toString() {
+    return description;
+  }
 }

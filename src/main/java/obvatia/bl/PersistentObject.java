@@ -62,6 +62,30 @@ public abstract class PersistentObject implements Serializable, Cloneable
     return 0;
   }
 
+  private char dbFlag;
+
+  /**
+   * What saving the parent object does with this one: 'I' insert, 'U' update, 'D' delete.
+   */
+  public char getDbFlag()
+  {
+    return dbFlag;
+  }
+
+  public void setDbFlag(char dbFlag)
+  {
+    this.dbFlag = dbFlag;
+  }
+
+  /**
+   * Takes the user and time of the last update that the server reports.
+   */
+  public void updateSystemUserAndTimestampFromPOUpdateInfo(POUpdateInfo poUpdateInfo)
+  {
+    systemUserID = poUpdateInfo.getSystemUserID();
+    timestamp = poUpdateInfo.getTimestamp();
+  }
+
   /**
    * Fills the attributes of a new object with their default values.
    */

@@ -157,6 +157,76 @@ public class PrintingEngineManager
     send(ren, null, workstationCode);
   }
 
+  /**
+   * Shows the report before printing; the report server renders, so it is sent to the report server as printed.
+   * @throws ServerArchipelException when the report server cannot be reached
+   */
+  public void printPreview(ReportEngineNew ren) throws ServerArchipelException
+  {
+    send(ren, null, workstationCode);
+  }
+
+  /**
+   * Makes sure the report server can be reached.
+   * @throws ServerArchipelException when it cannot
+   */
+  public void connectReportServer() throws ServerArchipelException
+  {
+    if (reportServer == null)
+    {
+      throw new ServerArchipelException("Printing is not set up: no report server");
+    }
+  }
+
+  /**
+   * Has the report server export the report (to the PDF export path of the report) instead of printing it.
+   * @param workstationDescription the workstation that exports
+   * @return the name of the exported report
+   * @throws ServerArchipelException when the report server cannot be reached
+   */
+  public String exportReportOnServer(ReportEngineNew ren, String workstationDescription, boolean showMessages)
+      throws ServerArchipelException
+  {
+    send(ren, null, workstationDescription);
+    return ren.getReportFileName();
+  }
+
+  /**
+   * The print configuration of the report of the dialog at the workstation, as the application server keeps it;
+   * null when there is none.
+   */
+  public obvatia.bl.applicationaccess.FormPrintConfiguration hasPrintConfiguration(String dialogName,
+      String reportFileName, Workstation workstation)
+  {
+    try
+    {
+      for (obvatia.bl.applicationaccess.FormPrintConfiguration fpc : obvatia.proxy.ProxyAppServer.getInstance()
+          .getApplicationAccessMgr(null).genericGetAll(null, obvatia.bl.applicationaccess.FormPrintConfiguration.class))
+      {
+        if (fpc.getDialogName().equals(dialogName) && fpc.getReportFileName().equals(reportFileName)
+            && (fpc.getWorkstation() == null || workstation != null && fpc.getWorkstation().getID() == workstation.getID()))
+        {
+          return fpc;
+        }
+      }
+    }
+    catch (ServerArchipelException e)
+    {
+      obvatia.util.ExceptionHandler.handle(e);
+    }
+    return null;
+  }
+
+  /**
+   * The printer of the print configuration of the report of the dialog at the workstation; null when none is set.
+   */
+  public String getConfigurationPrinterName(String dialogName, String reportFileName, Workstation workstation)
+  {
+    obvatia.bl.applicationaccess.FormPrintConfiguration fpc = hasPrintConfiguration(dialogName, reportFileName,
+        workstation);
+    return fpc == null ? null : fpc.getPrinterName();
+  }
+
   private void send(ReportEngineNew ren, String dialogName, String workstation) throws ServerArchipelException
   {
     if (reportServer == null)

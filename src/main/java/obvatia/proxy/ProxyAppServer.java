@@ -240,6 +240,14 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     return createProxy(IServerVersionCheckMgr.class, this, null, null);
   }
 
+  /**
+   * The server version check, called for the dialog (with the session of the user).
+   */
+  public IServerVersionCheckMgr getServerVersionCheckMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(IServerVersionCheckMgr.class, dialogInfo);
+  }
+
   public ISessionlessApplicationAccessMgr getSessionlessApplicationAccessMgr()
   {
     return createProxy(ISessionlessApplicationAccessMgr.class, this, null, null);
@@ -285,9 +293,32 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     return getProxy(IGarmentMgr.class, dialogInfo);
   }
 
+  public obvatia.bl.garment.IGarmentDispenserMgr getGarmentDispenserMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.garment.IGarmentDispenserMgr.class, dialogInfo);
+  }
+
+  public obvatia.bl.garment.IStockRoomMgr getStockRoomMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.garment.IStockRoomMgr.class, dialogInfo);
+  }
+
   public IBillingMgr getBillingMgr(DTODialogInfo dialogInfo)
   {
     return getProxy(IBillingMgr.class, dialogInfo);
+  }
+
+  public obvatia.bl.billing.IBillingMethod6Mgr getBillingMethod6Mgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.billing.IBillingMethod6Mgr.class, dialogInfo);
+  }
+
+  /**
+   * The labels printed directly on a label printer (obvatia.bl.applicationaccess.IApplicationAccessHelperMgr).
+   */
+  public obvatia.bl.applicationaccess.IApplicationAccessHelperMgr getApplicationAccessHelperMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.applicationaccess.IApplicationAccessHelperMgr.class, dialogInfo);
   }
 
   /**
@@ -319,6 +350,31 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   public SysUserProfile getSysUserProfile()
   {
     return userSession == null ? null : userSession.getSysUserProfile();
+  }
+
+  /**
+   * The ID of the system user logged in; -1 when none is.
+   */
+  public long getCurrentSysUserID()
+  {
+    return getSysUserProfile() == null ? -1L : getSysUserProfile().getID();
+  }
+
+  /**
+   * Returns the name of the system user with the ID, or an empty text when there is none.
+   */
+  public String getSysUserName(long sysUserID)
+  {
+    try
+    {
+      SysUserProfile user = getApplicationAccessMgr(null).genericLoad(sysUserID, SysUserProfile.class);
+      return user == null ? "" : user.getName();
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handle(e);
+      return "";
+    }
   }
 
   public void setMainFrame(JABSFrame mainFrame)
@@ -382,6 +438,28 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
       ExceptionHandler.handle(e);
       return false;
     }
+  }
+
+  /**
+   * Tells whether the plant has no value of its own for the system setting, so that the default holds for it.
+   * An error is only logged, and then the default is taken to hold.
+   */
+  public boolean isSettingUsedAsDefault(String settingName)
+  {
+    return isSettingUsedAsDefaultNoMsg(obvatia.swing.ABSSettings.getCurrentBusinessUnit().getPlant(), settingName);
+  }
+
+  /**
+   * The code of the database of the application server (setting DATABASECODE).
+   */
+  public String getDatabaseCode()
+  {
+    return getStringSettingValue("DATABASECODE");
+  }
+
+  public obvatia.bl.applicationaccess.IConfigurationMgr getConfigurationMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.applicationaccess.IConfigurationMgr.class, dialogInfo);
   }
 
   /**

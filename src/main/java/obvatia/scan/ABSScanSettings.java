@@ -10,6 +10,8 @@ public class ABSScanSettings
   public static final Color COLOR_OK = new Color(102, 204, 102);
   public static final Color COLOR_ERROR = new Color(255, 102, 102);
   public static final Color COLOR_FOREGROUND = Color.BLACK;
+  /** the font of the buttons of the scan dialogs */
+  public static final java.awt.Font BUTTON_FONT = new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.BOLD, 16);
 
   private ABSScanSettings()
   {

@@ -22,8 +22,20 @@ public class ABSGridBagPanel extends JPanel
   /** preferred size of a very wide field */
   public static final Dimension HUGE_9_FIELD = new Dimension(250, 45);
 
+  /** preferred size of a long field */
+  public static final Dimension LONG_3_FIELD = new Dimension(200, 45);
+
   /** preferred size of a field for two digits */
   public static final Dimension TINY_2_FIELD = new Dimension(30, 45);
+
+  /** preferred sizes of the fields of the desktop screens: short, medium, long, and wider variants */
+  public static final Dimension TINY_FIELD = new Dimension(30, 20);
+  public static final Dimension SHORT_FIELD = new Dimension(60, 20);
+  public static final Dimension SHORT_4_FIELD = new Dimension(40, 20);
+  public static final Dimension MEDIUM_FIELD = new Dimension(120, 20);
+  public static final Dimension LONG_FIELD = new Dimension(200, 20);
+  public static final Dimension LONG_2_FIELD = new Dimension(250, 20);
+  public static final Dimension LONG_10_FIELD = new Dimension(400, 20);
 
   private final DTODialogInfo dialogInfo;
 

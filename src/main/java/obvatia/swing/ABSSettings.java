@@ -30,6 +30,30 @@ public class ABSSettings
   {
   }
 
+  /**
+   * The languages the system is configured with (those the server stores).
+   */
+  public static List<Language> getAllConfiguredLanguages()
+  {
+    try
+    {
+      return ProxyAppServer.getInstance().getApplicationAccessMgr(null).genericGetAll(null, Language.class);
+    }
+    catch (ServerArchipelException ex)
+    {
+      ExceptionHandler.handle(ex);
+      return new java.util.ArrayList<>();
+    }
+  }
+
+  /**
+   * The system user who is logged in.
+   */
+  public static obvatia.bl.applicationaccess.SysUserProfile getCurrentSystemUser(DTODialogInfo dialogInfo)
+  {
+    return ProxyAppServer.getInstance().getSysUserProfile();
+  }
+
   public static Workstation getWorkstationSettings()
   {
     return workstationSettings;
@@ -48,6 +72,14 @@ public class ABSSettings
   public static void setCurrentBusinessUnit(BusinessUnit businessUnit)
   {
     currentBusinessUnit = businessUnit;
+  }
+
+  /**
+   * Whether the buttons of the tool bars show their text beside their icon.
+   */
+  public static boolean isShowToolbarText()
+  {
+    return true;
   }
 
   public static Language getCurrentLanguage()

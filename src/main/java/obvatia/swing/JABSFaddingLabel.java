@@ -46,6 +46,11 @@ public class JABSFaddingLabel extends JPanel
     label.setText(text);
   }
 
+  public String getText()
+  {
+    return label.getText();
+  }
+
   @Override
   public void setFont(Font font)
   {

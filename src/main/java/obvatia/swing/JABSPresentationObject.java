@@ -2,60 +2,68 @@ package obvatia.swing;
 
 import obvatia.bl.PersistentObject;
 import obvatia.bl.applicationaccess.DTODialogInfo;
-import obvatia.forms.JABSPanel;
+import obvatia.proxy.ProxyAppServer;
 
 /**
- * Panel that shows one persistent object and lets the user change it. The constructor builds the panel (jbInit);
- * the subclass loads and stores its object through the server.
+ * Panel that shows one persistent object and lets the user change it. The constructor builds the panel (jbInit).
+ * Unless a subclass does it another way, the object is loaded, created, stored and removed with the generic calls
+ * of the server.
  */
-public abstract class JABSPresentationObject extends JABSPanel
+public abstract class JABSPresentationObject extends JABSPresentationObjectGeneric<PersistentObject>
 {
   private static final long serialVersionUID = 1L;
-
-  private PersistentObject currentObject;
-  private boolean somethingChanged;
 
   public JABSPresentationObject(DTODialogInfo dialogInfo)
   {
     super(dialogInfo);
-    jbInit();
   }
 
-  /**
-   * Builds the panel.
-   */
-  protected abstract void jbInit();
+  public JABSPresentationObject(DTODialogInfo dialogInfo, DataEntryFormIC parentDataEntryForm)
+  {
+    super(dialogInfo);
+    setParentDataEntryForm(parentDataEntryForm);
+  }
+
+  public JABSPresentationObject(DTODialogInfo dialogInfo, int mode, int accessLevel, JDataEntryDialog parentDialog)
+  {
+    super(dialogInfo);
+    setMode(mode);
+    setAccessLevel(accessLevel);
+    setParentDataEntryForm(parentDialog);
+  }
 
   /**
    * Loads the object with the ID from the server.
    */
-  public abstract PersistentObject load(long id) throws Exception;
+  public PersistentObject load(long id) throws Exception
+  {
+    return ProxyAppServer.getInstance().getApplicationAccessMgr(getDialogInfo()).genericLoad(id,
+        getCurrentObject().getClass());
+  }
+
+  /**
+   * Creates the object as the user entered it.
+   */
+  public void create() throws Exception
+  {
+    getCurrentObject().setID(
+        ProxyAppServer.getInstance().getApplicationAccessMgr(getDialogInfo()).genericCreate(getCurrentObject()));
+  }
 
   /**
    * Stores the object as the user changed it.
    */
-  public abstract void store() throws Exception;
-
-  public PersistentObject getObject()
+  public void store() throws Exception
   {
-    return currentObject;
+    ProxyAppServer.getInstance().getApplicationAccessMgr(getDialogInfo()).genericUpdate(getCurrentObject());
   }
 
   /**
-   * Makes the object the one the panel shows.
+   * Removes the object.
    */
-  public void setCurrentObject(PersistentObject currentObject)
+  public void remove() throws Exception
   {
-    this.currentObject = currentObject;
-  }
-
-  public boolean isSomethingChanged()
-  {
-    return somethingChanged;
-  }
-
-  public void setSomethingChanged(boolean somethingChanged)
-  {
-    this.somethingChanged = somethingChanged;
+    ProxyAppServer.getInstance().getApplicationAccessMgr(getDialogInfo()).genericDelete(getCurrentObject().getID(),
+        getCurrentObject().getClass());
   }
 }

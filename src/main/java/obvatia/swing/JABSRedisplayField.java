@@ -16,6 +16,14 @@ public class JABSRedisplayField extends JTextField
   }
 
   /**
+   * Shows a code with its description.
+   */
+  public void setText(String code, String description)
+  {
+    setText(code == null ? description : description == null ? code : code + " - " + description);
+  }
+
+  /**
    * Empties the field.
    */
   public void clearField()

@@ -35,7 +35,9 @@ public class JABSTable extends JTable
    */
   public int convertViewRowToModelRow(int row)
   {
-    return row < 0 || row >= getRowCount() ? -1 : convertRowIndexToModel(row);
+    int modelRow = row < 0 || row >= getRowCount() ? -1 : convertRowIndexToModel(row);
+    return modelRow != -1 && getModel() instanceof obvatia.swing.table.ABSTableSorter
+        ? ((obvatia.swing.table.ABSTableSorter) getModel()).getModelRow(modelRow) : modelRow;
   }
 
   /**
@@ -43,7 +45,62 @@ public class JABSTable extends JTable
    */
   public int convertModelRowToViewRow(int row)
   {
+    if (getModel() instanceof obvatia.swing.table.ABSTableSorter)
+    {
+      row = ((obvatia.swing.table.ABSTableSorter) getModel()).getViewRow(row);
+    }
     return row < 0 || row >= getModel().getRowCount() ? -1 : convertRowIndexToView(row);
+  }
+
+  /**
+   * Sets the renderer of the column that shows the model column.
+   */
+  public void setCellRenderer(int modelColumn, javax.swing.table.TableCellRenderer renderer)
+  {
+    for (int i = 0; i < getColumnModel().getColumnCount(); i++)
+    {
+      if (getColumnModel().getColumn(i).getModelIndex() == modelColumn)
+      {
+        getColumnModel().getColumn(i).setCellRenderer(renderer);
+      }
+    }
+  }
+
+  /**
+   * Makes the model column the column the rows are sorted on (sort applies it).
+   */
+  public void updateSortCriterias(int modelColumn, boolean ascending)
+  {
+    if (getModel() instanceof obvatia.swing.table.ABSTableSorter)
+    {
+      ((obvatia.swing.table.ABSTableSorter) getModel()).addSortingColumn(modelColumn, ascending, false);
+    }
+  }
+
+  /**
+   * The model rows in the order the table shows them, positioned on the selected row.
+   */
+  public ModelIndexIterator getModelIndexIterator()
+  {
+    return new ModelIndexIterator(convertViewRowToModelRow(getSelectedRow()));
+  }
+
+  /**
+   * Position in the model rows of a table: the model row of the current record.
+   */
+  public static class ModelIndexIterator
+  {
+    private final int currentIndex;
+
+    public ModelIndexIterator(int currentIndex)
+    {
+      this.currentIndex = currentIndex;
+    }
+
+    public int getCurrentIndex()
+    {
+      return currentIndex;
+    }
   }
 
   /**
@@ -59,6 +116,29 @@ public class JABSTable extends JTable
     if (repaint)
     {
       repaint();
+    }
+  }
+
+  /**
+   * Whether the user may sort the rows by clicking a column header; without it the rows keep the sorter's order.
+   */
+  public void setSortingAllowed(boolean sortingAllowed)
+  {
+    setAutoCreateRowSorter(sortingAllowed);
+    if (!sortingAllowed)
+    {
+      setRowSorter(null);
+    }
+  }
+
+  /**
+   * Sorts the rows again in the order of the sorting column of the sorter.
+   */
+  public void sort()
+  {
+    if (getModel() instanceof obvatia.swing.table.ABSTableSorter)
+    {
+      ((obvatia.swing.table.ABSTableSorter) getModel()).sort();
     }
   }
 

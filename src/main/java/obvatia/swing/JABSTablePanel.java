@@ -1,7 +1,10 @@
 package obvatia.swing;
 
+import obvatia.bl.PersistentObject;
 import obvatia.bl.applicationaccess.DTODialogInfo;
+import obvatia.bl.applicationaccess.SysUserProfile;
 import obvatia.forms.JABSPanel;
+import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.button.JABSButton;
 import obvatia.swing.table.IABSTableModel;
 import obvatia.util.ABSResourceBundle;
@@ -9,41 +12,99 @@ import obvatia.util.ExceptionHandler;
 import obvatia.util.SelectionCriteria;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.swing.Box;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableColumnModel;
 
 /**
  * Panel with a table of records that it fetches from the server (getCollection), and a tool bar with the buttons
- * chosen by the constructor.
+ * chosen by the constructor. Add, modify and view open the form of createDataEntryDialog on a record.
+ * Built in this order: jbInit, initTableModel, initTableColumnModel, createHeaderPanel, createAddToolPanel,
+ * configureTable, createFooterPanel (the header may fill the table already).
  */
 public abstract class JABSTablePanel extends JABSPanel
 {
   private static final long serialVersionUID = 1L;
 
-  /** Button of the tool bar that deletes the selected record. */
+  /** Buttons of the tool bar, added up in the constructor. */
+  public static final int BUTTON_ADD = 1;
+  public static final int BUTTON_MODIFY = 2;
   public static final int BUTTON_DELETE = 4;
+  public static final int BUTTON_REFRESH = 8;
+  public static final int BUTTON_VIEW = 16;
 
   protected JABSTable table;
   protected IABSTableModel tableModel;
+  protected JABSButton btnAdd;
+  protected JABSButton btnModify;
   protected JABSButton btnDelete;
+  protected JABSButton btnView;
+  protected JABSButton btnRefresh;
+  protected JPanel headerPanel;
+  protected JPanel addToolPanel;
+  protected JPanel footerPanel;
+  protected JLabel titleLabel = new JLabel();
+  protected transient SysUserProfile currentUser = ProxyAppServer.getInstance().getSysUserProfile();
+  protected DataEntryFormIC dataEntryDialog;
+  protected transient SelectionCriteria currentSelectionCriteria;
+  protected transient SelectionCriteria selectionCriteriaFromDB;
+  /** The window where the user chooses the columns to show; null until it is opened. */
+  protected Frame customizeTableDialog;
 
   private final boolean readOnly;
-  private JABSPresentationObject parentPresentationObject;
+  private final int buttons;
+  private int accessLevel;
+  private boolean delFromDatabase = true;
+  private JABSPresentationObjectGeneric<?> parentPresentationObject;
+  private transient PersistentObject parentObject;
+  private final JLabel lblCounter = new JLabel();
 
   /**
    * @param readOnly whether the cells of the table cannot be edited
-   * @param buttons the buttons of the tool bar, added up (BUTTON_DELETE)
+   * @param buttons the buttons of the tool bar, added up (BUTTON_ADD, BUTTON_MODIFY, ...)
    */
   public JABSTablePanel(DTODialogInfo dialogInfo, boolean readOnly, int buttons)
   {
     super(dialogInfo);
     this.readOnly = readOnly;
+    this.buttons = buttons;
+    jbInit();
+  }
+
+  public JABSTablePanel(DTODialogInfo dialogInfo, boolean readOnly, int buttons, boolean b1, boolean b2)
+  {
+    this(dialogInfo, readOnly, buttons);
+  }
+
+  /**
+   * Builds the panel.
+   */
+  protected void jbInit()
+  {
+    ABSResourceBundle res = ABSResourceBundle.getBundle("General_Res");
+    btnAdd = newButton(res.getString("btnAdd"), BUTTON_ADD, () -> actionOpenDialog(1));
+    btnModify = newButton(res.getString("btnModify"), BUTTON_MODIFY, () -> actionOpenExistingRow(2));
+    btnDelete = newButton(res.getString("btnDelete"), BUTTON_DELETE, this::actionDelete);
+    btnView = newButton(res.getString("btnView"), BUTTON_VIEW, () -> actionOpenExistingRow(3));
+    btnRefresh = newButton(res.getString("btnRefresh"), BUTTON_REFRESH, this::actionRefreshGrid);
     tableModel = initTableModel();
-    table = new JABSTable(tableModel, initTableColumnModel())
+    table = new JABSTable(new obvatia.swing.table.ABSTableSorter(tableModel), initTableColumnModel())
     {
       private static final long serialVersionUID = 1L;
 
@@ -59,17 +120,75 @@ public abstract class JABSTablePanel extends JABSPanel
         refreshToolbar();
       }
     });
-    setLayout(new BorderLayout());
-    if ((buttons & BUTTON_DELETE) != 0)
+    table.addMouseListener(new MouseAdapter()
     {
-      btnDelete = new JABSButton(ABSResourceBundle.getBundle("TSGeneral_Res").getString("Delete"));
-      btnDelete.addActionListener(e -> actionDelete());
-      Box toolBar = Box.createHorizontalBox();
-      toolBar.add(btnDelete);
-      toolBar.add(Box.createHorizontalGlue());
-      add(toolBar, BorderLayout.NORTH);
+      @Override
+      public void mouseClicked(MouseEvent e)
+      {
+        if (e.getClickCount() == 2 && getSelectedObject() != null)
+        {
+          JABSButton button = btnModify.isEnabled() && (buttons & BUTTON_MODIFY) != 0 ? btnModify : btnView;
+          if (button.isEnabled() && (buttons & (BUTTON_MODIFY | BUTTON_VIEW)) != 0)
+          {
+            button.doClick();
+          }
+        }
+      }
+    });
+    tableModel.addTableModelListener(this::tableChanged);
+    // the header may fill the table already, so it comes after it
+    createHeaderPanel();
+    createAddToolPanel();
+    createGrid();
+    configureTable();
+    createFooterPanel();
+    setLayout(new BorderLayout());
+    Box toolBar = Box.createHorizontalBox();
+    for (JABSButton button : new JABSButton[] { btnAdd, btnModify, btnDelete, btnView, btnRefresh })
+    {
+      if (button.isVisible())
+      {
+        toolBar.add(button);
+      }
     }
+    for (Object button : getButtonsToolBarSpecial())
+    {
+      toolBar.add((JABSButton) button);
+    }
+    for (Object button : getButtonsToolBarOthers())
+    {
+      toolBar.add((JABSButton) button);
+    }
+    if (addToolPanel != null)
+    {
+      toolBar.add(addToolPanel);
+    }
+    toolBar.add(Box.createHorizontalGlue());
+    toolBar.add(lblCounter);
+    JPanel north = new JPanel(new BorderLayout());
+    north.add(titleLabel, BorderLayout.NORTH);
+    if (headerPanel != null)
+    {
+      north.add(headerPanel, BorderLayout.CENTER);
+    }
+    north.add(toolBar, BorderLayout.SOUTH);
+    add(north, BorderLayout.NORTH);
     add(new JScrollPane(table), BorderLayout.CENTER);
+    if (footerPanel != null)
+    {
+      add(footerPanel, BorderLayout.SOUTH);
+    }
+    btnModify.setEnabled(false);
+    btnDelete.setEnabled(false);
+    btnView.setEnabled(false);
+  }
+
+  private JABSButton newButton(String text, int bit, Runnable action)
+  {
+    JABSButton button = new JABSButton(text);
+    button.setVisible((buttons & bit) != 0);
+    button.addActionListener(e -> action.run());
+    return button;
   }
 
   protected abstract IABSTableModel initTableModel();
@@ -91,14 +210,48 @@ public abstract class JABSTablePanel extends JABSPanel
    */
   protected abstract DataEntryFormIC createDataEntryDialog() throws Exception;
 
+  /** Called once the table stands on its sorter (table.getModel() is an ABSTableSorter over tableModel). */
+  protected void createGrid()
+  {
+  }
+
+  /** Sets the renderers and editors of the columns. */
+  protected void configureTable()
+  {
+  }
+
+  /** Fills headerPanel, shown above the tool bar. */
+  protected void createHeaderPanel()
+  {
+  }
+
+  /** Fills addToolPanel, shown in the tool bar after the buttons. */
+  protected void createAddToolPanel()
+  {
+  }
+
+  /** Fills footerPanel, shown under the table. */
+  protected void createFooterPanel()
+  {
+  }
+
   /**
    * Fills the table with the records of getCollection.
    */
   public void populate()
   {
+    populate(new SelectionCriteria());
+  }
+
+  /**
+   * Fills the table with the records of getCollection that meet the selection.
+   */
+  public void populate(SelectionCriteria sc)
+  {
+    currentSelectionCriteria = sc == null ? null : sc.makeCopy();
     try
     {
-      Collection<?> records = getCollection(null);
+      Collection<?> records = getCollection(sc);
       tableModel.populate(records == null ? null : new ArrayList<Object>(records));
     }
     catch (Exception ex)
@@ -106,6 +259,90 @@ public abstract class JABSTablePanel extends JABSPanel
       ExceptionHandler.handleWithDialog(ex, ex.getMessage());
     }
     refreshToolbar();
+  }
+
+  /**
+   * Fills the table again with the last selection.
+   */
+  public void populateLastSelectionCriteria() throws Exception
+  {
+    populate(currentSelectionCriteria == null ? new SelectionCriteria() : currentSelectionCriteria);
+  }
+
+  /**
+   * Takes the last selection of the user into selectionCriteriaFromDB (null when there was none).
+   */
+  public void restoreLastSelectionCriteriaFromDB()
+  {
+    selectionCriteriaFromDB = currentSelectionCriteria;
+  }
+
+  /**
+   * Fills the table again with the last selection, keeping the selected row where it can.
+   */
+  public void actionRefreshGrid()
+  {
+    if (!actionsBeforeRefresh())
+    {
+      return;
+    }
+    int row = table.getSelectedRow();
+    populate(currentSelectionCriteria == null ? new SelectionCriteria() : currentSelectionCriteria);
+    if (row >= 0 && row < table.getRowCount())
+    {
+      table.setRowSelectionInterval(row, row);
+    }
+    actionsAfterRefresh();
+  }
+
+  /** Buttons of the screen's own actions, in the tool bar after the standard ones. */
+  protected ArrayList getButtonsToolBarSpecial()
+  {
+    return new ArrayList<JABSButton>();
+  }
+
+  /** More buttons of the screen, in the tool bar after the special ones. */
+  protected ArrayList getButtonsToolBarOthers()
+  {
+    return new ArrayList<JABSButton>();
+  }
+
+  /** Called before the table is filled again; false keeps it as it is. */
+  protected boolean actionsBeforeRefresh()
+  {
+    return true;
+  }
+
+  /** Called after the table was filled again. */
+  protected void actionsAfterRefresh()
+  {
+  }
+
+  /** The lines printed above the table; none by default. */
+  public ArrayList getHeaderForPrint()
+  {
+    return new ArrayList<ABSPrintGridHeaderRow>();
+  }
+
+  /** Called when the rows of the model change. */
+  public void tableChanged(TableModelEvent e)
+  {
+    displayCounter();
+  }
+
+  public SelectionCriteria getCurrentSelectionCriteria()
+  {
+    return currentSelectionCriteria;
+  }
+
+  public boolean isDelFromDatabase()
+  {
+    return delFromDatabase;
+  }
+
+  /** Called after the columns to show were chosen. */
+  public void actionsAfterShowColumns()
+  {
   }
 
   public void clearTable()
@@ -132,14 +369,78 @@ public abstract class JABSTablePanel extends JABSPanel
     return tableModel.getObjectAt(table.convertViewRowToModelRow(table.getSelectedRow()));
   }
 
-  public JABSPresentationObject getParentPresentationObject()
+  public JABSPresentationObjectGeneric<?> getParentPresentationObject()
   {
     return parentPresentationObject;
   }
 
-  public void setParentPresentationObject(JABSPresentationObject parentPresentationObject)
+  public void setParentPresentationObject(JABSPresentationObjectGeneric<?> parentPresentationObject)
   {
     this.parentPresentationObject = parentPresentationObject;
+  }
+
+  /**
+   * The object whose records the table shows: the one set, else the object of the parent presentation object.
+   */
+  public PersistentObject getParentObject()
+  {
+    return parentObject != null || parentPresentationObject == null ? parentObject
+        : parentPresentationObject.getCurrentObject();
+  }
+
+  public void setParentObject(PersistentObject parentObject)
+  {
+    this.parentObject = parentObject;
+  }
+
+  public void setTitle(String title)
+  {
+    titleLabel.setText(title);
+  }
+
+  public void setTitleVisible(boolean visible)
+  {
+    titleLabel.setVisible(visible);
+  }
+
+  public int getAccessLevel()
+  {
+    return accessLevel;
+  }
+
+  /**
+   * 1 makes the table read-only: no adding, changing or deleting.
+   */
+  public void setAccessLevel(int accessLevel)
+  {
+    this.accessLevel = accessLevel;
+    refreshToolbar();
+  }
+
+  /**
+   * Whether delete removes the record from the database (deleteRecord) or only from the table.
+   */
+  public void setDelFromDatabase(boolean delFromDatabase)
+  {
+    this.delFromDatabase = delFromDatabase;
+  }
+
+  /**
+   * The frame the panel is shown in, or null.
+   */
+  public Frame getParentFrame()
+  {
+    Window window = SwingUtilities.getWindowAncestor(this);
+    return window instanceof Frame ? (Frame) window : null;
+  }
+
+  /**
+   * Shows the number of rows.
+   */
+  public void displayCounter()
+  {
+    lblCounter.setText(MessageFormat.format(ABSResourceBundle.getBundle("General_Res").getString("lblCounter"),
+        tableModel.getRowCount()));
   }
 
   /**
@@ -147,10 +448,17 @@ public abstract class JABSTablePanel extends JABSPanel
    */
   protected void refreshToolbar()
   {
-    if (btnDelete != null)
+    if (btnAdd == null || table == null)
     {
-      btnDelete.setEnabled(!readOnly && table.isEnabled() && getSelectedObject() != null);
+      return;
     }
+    boolean modifiable = accessLevel == 0 && table.isEnabled();
+    boolean selected = getSelectedObject() != null;
+    btnAdd.setEnabled(modifiable);
+    btnModify.setEnabled(modifiable && selected);
+    btnDelete.setEnabled(modifiable && selected);
+    btnView.setEnabled(selected);
+    displayCounter();
   }
 
   /**
@@ -162,10 +470,75 @@ public abstract class JABSTablePanel extends JABSPanel
   }
 
   /**
+   * Called before the record is deleted; false stops the deleting.
+   */
+  protected boolean actionsBeforeDelete(Object object) throws Exception
+  {
+    return true;
+  }
+
+  /**
    * Called after the selected record was deleted.
    */
   protected void actionsAfterDelete()
   {
+  }
+
+  private void actionOpenExistingRow(int mode)
+  {
+    try
+    {
+      openDialogFromExistingRow(mode);
+    }
+    catch (Exception ex)
+    {
+      ExceptionHandler.handleWithDialog(ex, ex.getMessage());
+    }
+  }
+
+  /**
+   * Opens the form of the table on the selected record, to modify (2) or view (3) it.
+   */
+  protected void openDialogFromExistingRow(int mode) throws Exception
+  {
+    actionOpenDialog(mode);
+  }
+
+  /**
+   * The record of the row that many rows after (before, when negative) the selected one in the table; null when
+   * there is no such row.
+   */
+  public Object getObjectRelativeToCurrent(int offset)
+  {
+    int row = table.getSelectedRow() + offset;
+    return row < 0 || row >= table.getRowCount() ? null : tableModel.getObjectAt(table.convertViewRowToModelRow(row));
+  }
+
+  /**
+   * Opens the form of the table on a new record (mode 1) or on the selected one (2 modify, 3 view).
+   */
+  protected void actionOpenDialog(int mode)
+  {
+    try
+    {
+      if (mode == 1 && !actionsBeforeAdd())
+      {
+        return;
+      }
+      if (dataEntryDialog != null)
+      {
+        dataEntryDialog.actionDestroy();
+      }
+      dataEntryDialog = createDataEntryDialog();
+      if (dataEntryDialog != null)
+      {
+        dataEntryDialog.actionOpen(mode, this, parentPresentationObject);
+      }
+    }
+    catch (Exception ex)
+    {
+      ExceptionHandler.handleWithDialog(ex, ex.getMessage());
+    }
   }
 
   private void actionDelete()
@@ -177,7 +550,14 @@ public abstract class JABSTablePanel extends JABSPanel
     }
     try
     {
-      deleteRecord(tableModel.getRowID(row));
+      if (!actionsBeforeDelete(tableModel.getObjectAt(row)))
+      {
+        return;
+      }
+      if (delFromDatabase)
+      {
+        deleteRecord(tableModel.getRowID(row));
+      }
       tableModel.removeRow(row);
       actionsAfterDelete();
     }
@@ -189,13 +569,45 @@ public abstract class JABSTablePanel extends JABSPanel
   }
 
   /**
+   * Lets go of the form and the listeners of the panel when its window closes; false when it must stay open.
+   */
+  public boolean actionDestroy(boolean poolJPO)
+  {
+    if (dataEntryDialog != null && !dataEntryDialog.actionDestroy())
+    {
+      return false;
+    }
+    for (JABSButton button : new JABSButton[] { btnAdd, btnModify, btnDelete, btnView, btnRefresh })
+    {
+      button.actionDestroy();
+    }
+    return true;
+  }
+
+  /**
    * Lets go of the listeners of the panel when its window closes.
    */
   public void actionDestroy()
   {
-    if (btnDelete != null)
+    actionDestroy(false);
+  }
+
+  /**
+   * Renderer that paints a cell in the colour the cell holds.
+   */
+  public static class MyColorCellRenderer extends DefaultTableCellRenderer
+  {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
+        int row, int col)
     {
-      btnDelete.actionDestroy();
+      Component component = super.getTableCellRendererComponent(table, value instanceof Color ? "" : value,
+          isSelected, hasFocus, row, col);
+      component.setBackground(value instanceof Color ? (Color) value
+          : isSelected ? table.getSelectionBackground() : table.getBackground());
+      return component;
     }
   }
 }

@@ -13,4 +13,35 @@ public class JABSTextField extends JTextField
   {
     super();
   }
+
+  private boolean notNull;
+
+  /**
+   * Makes the field required: the forms refuse to save while it is empty.
+   */
+  public void setNotNull(boolean notNull)
+  {
+    this.notNull = notNull;
+  }
+
+  public boolean isNotNull()
+  {
+    return notNull;
+  }
+
+  /**
+   * Tells whether the field holds a value.
+   */
+  public boolean isFilled()
+  {
+    return getText() != null && !getText().trim().isEmpty();
+  }
+
+  /**
+   * Empties the field.
+   */
+  public void clearField()
+  {
+    setText("");
+  }
 }

@@ -63,6 +63,9 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 
 	protected ActionTS actionFind;
 
+	/** the action that sorts the rows; null without the option SORT */
+	protected ActionSort actionSort;
+
 	private ActionTS actionSelect;
 
 	private boolean[] searchAllowed;
@@ -116,7 +119,8 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 			buttons.add(createButton(new ActionMove(PGDN, ActionTS.PGDN)));
 		}
 		if ((options & SORT) != 0) {
-			buttons.add(createButton(new ActionSort()));
+			actionSort = new ActionSort();
+			buttons.add(createButton(actionSort));
 		}
 		if ((options & FIND) != 0) {
 			keypad = createKeypad();
@@ -145,9 +149,19 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 			south.add(keypad, BorderLayout.CENTER);
 		}
 		south.add(buttons, BorderLayout.SOUTH);
+		JPanel footer = createAddFooterPanel();
+		if (footer != null) {
+			south.add(footer, BorderLayout.NORTH);
+		}
+		JPanel north = new JPanel(new BorderLayout());
+		north.add(lblTitle, BorderLayout.NORTH);
+		JPanel header = createAddHeaderPanel();
+		if (header != null) {
+			north.add(header, BorderLayout.SOUTH);
+		}
 
 		getContentPane().setLayout(new BorderLayout());
-		getContentPane().add(lblTitle, BorderLayout.NORTH);
+		getContentPane().add(north, BorderLayout.NORTH);
 		getContentPane().add(new ScrollTablePaneTS(table), BorderLayout.CENTER);
 		getContentPane().add(south, BorderLayout.SOUTH);
 	}
@@ -157,6 +171,20 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 	 */
 	protected KeypadAlfanumeric createKeypad() {
 		return new KeypadAlfanumeric();
+	}
+
+	/**
+	 * Returns the panel shown under the title, or null for none. Called while the dialog is built.
+	 */
+	protected JPanel createAddHeaderPanel() {
+		return null;
+	}
+
+	/**
+	 * Returns the panel shown above the buttons, or null for none. Called while the dialog is built.
+	 */
+	protected JPanel createAddFooterPanel() {
+		return null;
 	}
 
 	private ButtonTS createButton(ActionTS action) {
@@ -323,7 +351,9 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 	/**
 	 * Sorts the rows on the selected column; pressed again on the same column it reverses the order.
 	 */
-	private class ActionSort extends ActionTS {
+	protected class ActionSort extends ActionTS {
+		private boolean asc = true;
+
 		ActionSort() {
 			super(DialogFind.this.getDialogInfo(), ActionTS.SORT);
 		}
@@ -334,13 +364,20 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 				return;
 			}
 			int modelColumn = table.convertColumnIndexToModel(viewColumn);
-			sortAscending = modelColumn != sortColumn || !sortAscending;
+			sortAscending = modelColumn != sortColumn ? asc : !sortAscending;
 			sortColumn = modelColumn;
 			((ABSTableSorter) table.getModel()).sortByColumn(modelColumn, sortAscending);
 			if (tableModel.getRowCount() > 0) {
 				table.setRowSelectionInterval(0, 0);
 				table.setColumnSelectionInterval(viewColumn, viewColumn);
 			}
+		}
+
+		/**
+		 * Sets whether a column is sorted ascending when it is sorted on first.
+		 */
+		public void setAsc(boolean asc) {
+			this.asc = asc;
 		}
 	}
 

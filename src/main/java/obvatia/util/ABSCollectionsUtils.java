@@ -12,4 +12,9 @@ public class ABSCollectionsUtils
   {
     return collection == null || collection.isEmpty();
   }
+
+  public static boolean isNotEmpty(Collection<?> collection)
+  {
+    return !isEmpty(collection);
+  }
 }

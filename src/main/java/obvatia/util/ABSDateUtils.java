@@ -14,6 +14,7 @@ public class ABSDateUtils
   public static final long NULL_DATE = Long.MIN_VALUE;
 
   private static final Date ABS_MIN_DATE = Date.valueOf(LocalDate.of(1900, 1, 1));
+  private static final Date ABS_MAX_DATE = Date.valueOf(LocalDate.of(9999, 12, 31));
 
   private ABSDateUtils()
   {
@@ -50,9 +51,77 @@ public class ABSDateUtils
     return toLocalDate(date1).compareTo(toLocalDate(date2));
   }
 
+  /**
+   * The latest date the application knows; it stands for "no end date".
+   */
+  public static Date getABSMaxDate()
+  {
+    return new Date(ABS_MAX_DATE.getTime());
+  }
+
+  public static long fromTimestampToLong(java.sql.Timestamp timestamp)
+  {
+    return timestamp == null ? NULL_DATE : timestamp.getTime();
+  }
+
+  public static java.sql.Timestamp fromLongToTimestamp(long value)
+  {
+    return value == NULL_DATE ? null : new java.sql.Timestamp(value);
+  }
+
+  public static long fromTimeToLong(java.sql.Time time)
+  {
+    return time == null ? NULL_DATE : time.getTime();
+  }
+
+  public static java.sql.Time fromLongToTime(long value)
+  {
+    return value == NULL_DATE ? null : new java.sql.Time(value);
+  }
+
+  /**
+   * Returns the milliseconds of the local date and time in the default time zone; NULL_DATE for no date and time.
+   */
+  public static long fromLocalDateTimeToLong(java.time.LocalDateTime dateTime)
+  {
+    return dateTime == null ? NULL_DATE : dateTime.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+  }
+
+  public static java.time.LocalDateTime fromLongToLocalDateTime(long value)
+  {
+    return value == NULL_DATE ? null
+        : java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(value), java.time.ZoneId.systemDefault());
+  }
+
+  /**
+   * Returns the date the number of years (negative for earlier) after the date; the 29th of February becomes the
+   * 28th in a year that is no leap year.
+   */
+  public static Date getDatePlusYears(java.util.Date date, int years)
+  {
+    return Date.valueOf(toLocalDate(date).plusYears(years));
+  }
+
   private static LocalDate toLocalDate(java.util.Date date)
   {
     return new Date(date.getTime()).toLocalDate();
+  }
+
+  /**
+   * Returns the date the number of months (negative for earlier) after the date; a day the month does not have
+   * becomes its last day.
+   */
+  public static Date getDatePlusMonths(java.util.Date date, int months)
+  {
+    return Date.valueOf(toLocalDate(date).plusMonths(months));
+  }
+
+  /**
+   * Returns the start of the day (local time) of the moment, as a long.
+   */
+  public static long getDateWithoutTime(long date)
+  {
+    return Date.valueOf(new Date(date).toLocalDate()).getTime();
   }
 
   /**
@@ -71,6 +140,47 @@ public class ABSDateUtils
     Calendar calendar = ABSCalendar.getInstance();
     calendar.setTime(date);
     return calendar.get(Calendar.WEEK_OF_YEAR);
+  }
+
+  /**
+   * Returns the number of whole weeks from the first date to the second (negative when the second is earlier);
+   * 0 when one of them is null.
+   */
+  public static int getNoWeeksInBetween(java.util.Date from, java.util.Date to)
+  {
+    if (from == null || to == null)
+    {
+      return 0;
+    }
+    return (int) java.time.temporal.ChronoUnit.WEEKS.between(toLocalDate(from), toLocalDate(to));
+  }
+
+  /**
+   * Returns the year the week of the date (see getWeekNumber) belongs to.
+   */
+  public static int getYearNumberOfWeek(java.util.Date date)
+  {
+    Calendar calendar = ABSCalendar.getInstance();
+    calendar.setTime(date);
+    return calendar.getWeekYear();
+  }
+
+  /**
+   * Returns the year of the date.
+   */
+  public static int getYearNumber(java.util.Date date)
+  {
+    return toLocalDate(date).getYear();
+  }
+
+  /**
+   * Returns the number of weeks (see getWeekNumber) of the year: 52 or 53.
+   */
+  public static int getWeeksInYear(int year)
+  {
+    Calendar calendar = ABSCalendar.getInstance();
+    calendar.set(year, Calendar.JULY, 1);
+    return calendar.getWeeksInWeekYear();
   }
 
   /**

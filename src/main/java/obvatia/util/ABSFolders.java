@@ -23,6 +23,12 @@ public class ABSFolders
     return folder("config");
   }
 
+  /** Folder of this user's files: the root folder. */
+  public String getUserFolder()
+  {
+    return getRootFolder();
+  }
+
   /** Folder of the log files. */
   public String getLogFolder()
   {

@@ -23,6 +23,14 @@ public class ABSResourceBundle
     return new ABSResourceBundle(ResourceBundle.getBundle(FOLDER + name));
   }
 
+  /**
+   * Returns the bundle in the language of the locale (e.g. of a customer), not in that of the user.
+   */
+  public static ABSResourceBundle getBundle(String name, java.util.Locale locale) throws MissingResourceException
+  {
+    return new ABSResourceBundle(ResourceBundle.getBundle(FOLDER + name, locale));
+  }
+
   public String getString(String key) throws MissingResourceException
   {
     return bundle.getString(key);

@@ -9,6 +9,16 @@ public class ABSStringUtils
   {
   }
 
+  /**
+   * Returns the locale of a language code such as "nl" or "fr_BE".
+   */
+  public static Locale getLocale(String languageCode)
+  {
+    String[] parts = languageCode.trim().split("[_-]");
+    return parts.length > 1 ? new Locale(parts[0].toLowerCase(), parts[1].toUpperCase())
+        : new Locale(parts[0].toLowerCase());
+  }
+
   public static boolean isEmpty(String value)
   {
     return value == null || value.trim().isEmpty();

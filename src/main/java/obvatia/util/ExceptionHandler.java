@@ -69,6 +69,21 @@ public class ExceptionHandler
   }
 
   /**
+   * Logs the error; with showDialog the message is also shown to the user.
+   */
+  public static void handle(Exception ex, String message, boolean showDialog)
+  {
+    if (showDialog)
+    {
+      handleWithDialog(ex, message);
+    }
+    else
+    {
+      handleWithLogOnly(ex, message);
+    }
+  }
+
+  /**
    * Logs the error and shows the message (or else the one of the error) to the user.
    */
   public static void handleWithDialog(Exception ex, String message)

@@ -22,6 +22,14 @@ public class SelectionCriteria implements Serializable
   }
 
   /**
+   * Removes all conditions.
+   */
+  public void resetConditions()
+  {
+    conditions.clear();
+  }
+
+  /**
    * Returns a new selection with the conditions of this one followed by those of the other one (which may be null).
    */
   public SelectionCriteria concatWithSC(SelectionCriteria other)
@@ -33,6 +41,14 @@ public class SelectionCriteria implements Serializable
       result.conditions.addAll(other.conditions);
     }
     return result;
+  }
+
+  /**
+   * Returns a new selection with the same conditions.
+   */
+  public SelectionCriteria makeCopy()
+  {
+    return concatWithSC(null);
   }
 
   public List<Condition> getConditions()

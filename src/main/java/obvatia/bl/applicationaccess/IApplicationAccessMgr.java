@@ -51,4 +51,56 @@ public interface IApplicationAccessMgr extends IGenericManager {
      * @throws ServerArchipelException when there is no such status
      */
     public long getStatusID(String category, String code) throws ServerArchipelException;
+
+    /**
+     * Stores the new object under a new ID, and returns that ID.
+     */
+    public long genericCreate(PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Stores the changed object in place of the stored one with its ID.
+     */
+    public void genericUpdate(PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Returns the object of the class with the ID, or null.
+     */
+    public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
+
+    /**
+     * Carries out what the processed state of the audited table asks (99: stop auditing it); 0 when done.
+     */
+    public int executeAuditOperation(ATableList tableList) throws ServerArchipelException;
+
+    /**
+     * Returns the names of the tables that can be audited and are not audited yet.
+     */
+    public java.util.List<String> getAuditTableNames() throws ServerArchipelException;
+
+    /**
+     * Tells whether the rows of the table belong to a business unit.
+     */
+    public boolean isAuditTableDimensional(String tableName) throws ServerArchipelException;
+
+    /**
+     * Returns the audit trail entries of the audited table that meet the selection.
+     */
+    public java.util.Collection<ViewTableListDetails> getAuditTableDetails(ATableList tableList,
+            obvatia.util.SelectionCriteria sc) throws ServerArchipelException;
+
+    /**
+     * Returns the name of the host the application server runs on.
+     */
+    public String getApplicationServerHostName();
+
+    /**
+     * Returns the port at which the clients reach the application server.
+     */
+    public int getApplicationServerPortNumber();
+
+    /**
+     * Returns all peripheral agents, each with its plant.
+     */
+    public java.util.Collection<obvatia.bl.peripheralagent.PeripheralAgent> getPeripheralAgentsWithPlantDetails()
+            throws ServerArchipelException;
 }

@@ -14,4 +14,9 @@ public interface IConfigurationMgr extends IGenericManager {
      * Returns the ID-code configurations of the business unit of the kind (-1 for every kind).
      */
     public ArrayList<UniqueIdConfiguration> getAllUniqueIdConfigurations(long businessUnitID, int type) throws ServerArchipelException;
+
+    /**
+     * Returns the short name of the company that uses the application (setting COMPANYSHORTNAME).
+     */
+    public String getCompanyShortName() throws ServerArchipelException;
 }

@@ -20,6 +20,14 @@ public class ReportParam extends PersistentObject
   private Date dateValue1;
   private long number2Value;
   private long number5Value;
+  private long number1Value;
+  private double number3Value;
+  private Date dateValue5;
+
+  public ReportParam()
+  {
+    fillDefaultValues();
+  }
 
   public ReportParam(long numberValue)
   {
@@ -60,9 +68,34 @@ public class ReportParam extends PersistentObject
     this.dateValue1 = dateValue1;
   }
 
+  public void setNumberValue(long numberValue)
+  {
+    this.numberValue = numberValue;
+  }
+
+  public void setNumber1Value(long number1Value)
+  {
+    this.number1Value = number1Value;
+  }
+
   public void setNumber2Value(long number2Value)
   {
     this.number2Value = number2Value;
+  }
+
+  public void setCopyNumber(int copyNumber)
+  {
+    this.copyNumber = copyNumber;
+  }
+
+  public void setNumber3Value(double number3Value)
+  {
+    this.number3Value = number3Value;
+  }
+
+  public void setDateValue5(Date dateValue5)
+  {
+    this.dateValue5 = dateValue5;
   }
 
   public void setNumber5Value(long number5Value)

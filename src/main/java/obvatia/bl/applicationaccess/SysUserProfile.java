@@ -14,6 +14,12 @@ public class SysUserProfile extends PersistentObject
   /** The password as ABSCripto encrypts it; the server never hands it out. */
   private transient String password;
   private Language language;
+  private UserGroup userGroup;
+
+  public UserGroup getUserGroup()
+  {
+    return userGroup;
+  }
 
   public SysUserProfile()
   {
@@ -47,5 +53,21 @@ public class SysUserProfile extends PersistentObject
   public boolean isSupervisor()
   {
     return supervisor;
+  }
+
+  // a system administrator may change which tables are audited
+  private boolean sysadmin;
+
+  public boolean isSysadmin()
+  {
+    return sysadmin;
+  }
+
+  // the full name of the person, shown where the user is named (the name is his login)
+  private String fullName;
+
+  public String getFullName()
+  {
+    return fullName;
   }
 }

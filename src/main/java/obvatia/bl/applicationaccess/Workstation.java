@@ -32,6 +32,8 @@ public class Workstation extends PersistentObject
   private SpecialScan lastUsedSpecialScan;
   /** the special scans (transactions) that can be done at this workstation; the server answers them */
   private ArrayList<SpecialScan> specialScans;
+  /** the peripheral agent that serves the peripherals of this workstation, null for none; the server reads it */
+  private obvatia.bl.peripheralagent.PeripheralAgent peripheralAgent;
 
   /** whether the items read by the UHF reader wait for the user to accept them */
   private boolean confirmMultiReadScans;
@@ -164,5 +166,13 @@ public class Workstation extends PersistentObject
   public int getMultiReadOperationMode()
   {
     return multiReadOperationMode;
+  }
+
+  // a scanner that reads many ID codes at once (UHF) is attached to the workstation
+  private boolean multiReadScannerAttached;
+
+  public boolean isMultiReadScannerAttached()
+  {
+    return multiReadScannerAttached;
   }
 }

@@ -14,4 +14,63 @@ public interface IBillingMgr extends IGenericManager {
      */
     public void updateColumn(String table, String column, long id, Object value, int valueType)
             throws ServerArchipelException;
+
+    /**
+     * Returns the latest cut-off date (as ABSDateUtils long) finance charges were generated for; NULL_DATE when never.
+     */
+    public long getMaxCutOffDate() throws ServerArchipelException;
+
+    /**
+     * Returns the earliest cut-off date (as ABSDateUtils long) of the finance charges that are on no statement yet;
+     * NULL_DATE when there are none.
+     */
+    public long existOutstandingFinanceChargesForCustomer() throws ServerArchipelException;
+
+    /**
+     * Removes the finance charges that are on no statement yet.
+     */
+    public void removeFinanceChargesForCustomer() throws ServerArchipelException;
+
+    /**
+     * Charges each debtor the finance charge percentage (setting FINANCECHARGEPERCENT) of its invoices up to the
+     * cut-off date that are on no statement yet.
+     */
+    public void generateFinanceCharges(obvatia.callback.CallbackObject callbackObject, long cutOffDate)
+            throws ServerArchipelException;
+
+    /**
+     * Puts the invoices up to the cut-off date that are on no statement yet on a new statement per debtor of the
+     * selection (with no such invoices only when zero amount statements are included), and returns the numbers of
+     * the statements.
+     */
+    public java.util.ArrayList<Long> generateStatements(obvatia.callback.CallbackObject callbackObject,
+            DTOGenerateStatementsDlgFilter filter) throws ServerArchipelException;
+
+    /**
+     * Returns the numbers of the statements of the debtors of the selection with its cut-off date.
+     */
+    public java.util.ArrayList<Long> getStatementsForReprint(DTOGenerateStatementsDlgFilter filter)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the statement with the number, with its debtor and the billing information of the debtor.
+     */
+    public InvoiceHeader getStatementInfoForExport(long statementNumber) throws ServerArchipelException;
+
+    /**
+     * Returns the numbers of the invoices on the statement.
+     */
+    public java.util.List<Long> getInvoiceNumbersOfStatement(long statementNumber) throws ServerArchipelException;
+
+    /**
+     * Returns the latest payment (AR transaction) of the customer; null when there is none.
+     */
+    public ARTransaction getLastCollectedARTransaction(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the latest payment of the debtor, counting those of the customers it pays for when
+     * ofDeliveryCustomersToo is set; null when there is none.
+     */
+    public ARTransaction getLastCollectedARTransaction(long debtorID, boolean ofDeliveryCustomersToo)
+            throws ServerArchipelException;
 }

@@ -31,4 +31,24 @@ public class RouteControl extends PersistentObject
   {
     return routeControlExtraInfo;
   }
+
+  // how far the invoices of the route are generated (3 completed), and its transfer to the driver's device
+  private int invoicesGenStatus;
+  private int pocketPCStatus;
+  private RouteControlRADownload routeControlRADownload;
+
+  public int getInvoicesGenStatus()
+  {
+    return invoicesGenStatus;
+  }
+
+  public int getPocketPCStatus()
+  {
+    return pocketPCStatus;
+  }
+
+  public RouteControlRADownload getRouteControlRADownload()
+  {
+    return routeControlRADownload;
+  }
 }

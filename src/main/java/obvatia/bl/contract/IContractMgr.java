@@ -16,4 +16,17 @@ public interface IContractMgr extends IGenericManager {
      * onlyActive is set.
      */
     public List<StandardDelivery> getAllStandardDeliverysPerCustomer(long customerID, boolean onlyActive) throws ServerArchipelException;
+
+    /**
+     * Returns the object of the class with the ID; null when there is none.
+     */
+    public <T extends obvatia.bl.PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
+
+    /**
+     * Records that the customer, or one activity of the customer, is lost from the date of the lost business:
+     * the customer (or its activity) becomes inactive; its wearers too, and their open work orders are cancelled,
+     * when the lost business says so.
+     */
+    public void recordLostBusiness(obvatia.callback.CallbackObject callbackObject, obvatia.bl.customer.Customer customer,
+            obvatia.bl.customer.LostBusiness lostBusiness) throws ServerArchipelException;
 }

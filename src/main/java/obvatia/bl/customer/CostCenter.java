@@ -24,4 +24,17 @@ public class CostCenter extends PersistentObject
   {
     // no attributes of its own besides the ID
   }
+
+  private String code;
+  private String description;
+
+  public String getCode()
+  {
+    return code;
+  }
+
+  public String getDescription()
+  {
+    return description;
+  }
 }

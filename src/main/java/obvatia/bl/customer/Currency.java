@@ -24,4 +24,24 @@ public class Currency extends PersistentObject
   {
     // no attributes of its own besides the ID
   }
+
+  private String code;
+  // how invoice amounts are rounded: 1 to 0.05, 2 to whole units, 3 to 5 units (cash); others not
+  private int roundingMethod;
+  private int invoiceAmountDecimals = 2;
+
+  public String getCode()
+  {
+    return code;
+  }
+
+  public int getRoundingMethod()
+  {
+    return roundingMethod;
+  }
+
+  public int getInvoiceAmountDecimals()
+  {
+    return invoiceAmountDecimals;
+  }
 }

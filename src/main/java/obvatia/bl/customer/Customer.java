@@ -24,6 +24,10 @@ public class Customer extends PersistentObject
   private Language language;
   // the customer's main address
   private Address address;
+  // the customer that pays the invoices of this one (itself when it pays its own)
+  private Customer debtor;
+  // how the customer gets its statements
+  private CustomerBillingInfo customerBillingInfo;
 
   public Customer()
   {
@@ -33,6 +37,21 @@ public class Customer extends PersistentObject
   public Customer(long id)
   {
     super(id);
+  }
+
+  public CustomerBillingInfo getCustomerBillingInfo()
+  {
+    return customerBillingInfo;
+  }
+
+  public BusinessUnit getProcessedBusinessUnit()
+  {
+    return processedBusinessUnit;
+  }
+
+  public Customer getDebtor()
+  {
+    return debtor;
   }
 
   public long getNumber()

@@ -43,4 +43,47 @@ public interface ICustomerMgr extends IGenericManager {
      * Returns the code of the language of the customer.
      */
     public String getCustomerLanguageCode(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the object of the class with the ID; null when there is none.
+     */
+    public <T extends obvatia.bl.PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
+
+    /**
+     * Whether other customers have the customer as debtor; only those still active on the date (as ABSDateUtils long)
+     * when onlyActive is set.
+     */
+    public boolean existsCustomersForDebtor(long debtorID, boolean onlyActive, long date) throws ServerArchipelException;
+
+    /**
+     * Whether no wearer of the customer is active any more.
+     */
+    public boolean allWearersInactivated(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the debtor (a customer that pays its own invoices) with the lowest number; only active ones unless
+     * inactiveToo, only those of the business unit when onlyOfBusinessUnit. Null when there is none.
+     */
+    public Customer getMinDebtor(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the debtor with the highest number (see getMinDebtor).
+     */
+    public Customer getMaxDebtor(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the customer with the lowest number; only active ones unless inactiveToo, only those of the business
+     * unit when onlyOfBusinessUnit, only debtors when onlyDebtors, only those whose search name starts with
+     * searchNameStart when it is not null. Null when there is none.
+     */
+    public Customer getMinCustomer(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID,
+            boolean onlyDebtors, String searchNameStart) throws ServerArchipelException;
+
+    /**
+     * Returns the customer with the highest number (see getMinCustomer).
+     */
+    public Customer getMaxCustomer(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID,
+            boolean onlyDebtors, String searchNameStart) throws ServerArchipelException;
 }

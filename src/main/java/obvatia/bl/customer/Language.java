@@ -11,6 +11,7 @@ public class Language extends PersistentObject
 
   private String code;
   private String description;
+  private boolean translateDescription = true;
 
   public Language()
   {
@@ -25,6 +26,14 @@ public class Language extends PersistentObject
   public String getCode()
   {
     return code;
+  }
+
+  /**
+   * Whether the descriptions are translated into this language (else texts are printed in the plant's language).
+   */
+  public boolean isTranslateDescription()
+  {
+    return translateDescription;
   }
 
   public String getDescription()

@@ -77,4 +77,34 @@ public class Route extends PersistentObject
   {
     description = "";
   }
+
+  // the depot the route leaves from, its delivery scheme, and whether it is a spare route (not driven regularly)
+  private obvatia.bl.plant.Depot depot;
+  private obvatia.bl.customer.DeliveryScheme deliveryScheme;
+  private boolean spareRoute;
+
+  public void setRouteNumber(int routeNumber)
+  {
+    this.number = routeNumber;
+  }
+
+  public void setDescription(String description)
+  {
+    this.description = description;
+  }
+
+  public void setDepot(obvatia.bl.plant.Depot depot)
+  {
+    this.depot = depot;
+  }
+
+  public void setDeliveryScheme(obvatia.bl.customer.DeliveryScheme deliveryScheme)
+  {
+    this.deliveryScheme = deliveryScheme;
+  }
+
+  public void setSpareRoute(boolean spareRoute)
+  {
+    this.spareRoute = spareRoute;
+  }
 }

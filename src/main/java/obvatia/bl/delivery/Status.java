@@ -33,6 +33,22 @@ public class Status extends PersistentObject
     description = null;
   }
 
+  /**
+   * The codes of the work order statuses (category WO) of a new work order: not yet being processed.
+   */
+  public static java.util.List<String> usedForNewWorkOrder()
+  {
+    return java.util.Arrays.asList("10");
+  }
+
+  /**
+   * The codes of the work order statuses of a work order in progress.
+   */
+  public static java.util.List<String> usedForInProgressWorkOrder()
+  {
+    return java.util.Arrays.asList("20");
+  }
+
   public String getCategory()
   {
     return category;

@@ -11,6 +11,38 @@ import java.util.List;
 public interface IGarmentMgr extends IGenericManager {
 
     /**
+     * Stores the new object and returns the ID it got.
+     */
+    public long genericCreate(obvatia.bl.PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Stores the changed object.
+     */
+    public void genericUpdate(obvatia.bl.PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Removes the object of the class with the ID.
+     */
+    public void genericDelete(long id, Class<? extends obvatia.bl.PersistentObject> poClass) throws ServerArchipelException;
+
+    /**
+     * Loads the object of the class with the ID of the key object (with its child records).
+     */
+    public obvatia.bl.PersistentObject genericChildLoad(obvatia.bl.PersistentObject keyObject,
+            Class<? extends obvatia.bl.PersistentObject> poClass) throws ServerArchipelException;
+
+    /**
+     * Returns the sequence number a new reject reason of the type gets: one above the highest of that type.
+     */
+    public short getNextSequenceForRejectReason(int rejectReasonType) throws ServerArchipelException;
+
+    /**
+     * Swaps the sequence numbers of the two reject reasons and returns the user and time of that update.
+     */
+    public obvatia.bl.POUpdateInfo swapRejectReasonRows(long rejectReasonID1, long rejectReasonID2)
+            throws ServerArchipelException;
+
+    /**
      * Returns the lines of the work order.
      */
     public List<WorkOrderLine> getWorkOrderLines(long workOrderID) throws ServerArchipelException;
@@ -19,4 +51,34 @@ public interface IGarmentMgr extends IGenericManager {
      * Raises the quantity of the work order line scanned for shipping by one, and returns the line.
      */
     public WorkOrderLine increaseQtyScannedForShipping(long workOrderLineID) throws ServerArchipelException;
+
+    /**
+     * Returns the work orders of the customer that are still open (new, or in progress when includeInProgress)
+     * on the date (as ABSDateUtils long).
+     */
+    public List<WorkOrder> getOpenWorkOrdersForCustomer(long customerID, long date, boolean includeInProgress)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the work order with the ID, to issue garments to it.
+     */
+    public obvatia.bl.PersistentObject getWorkOrderForIssue(long workOrderID) throws ServerArchipelException;
+
+    /**
+     * Marks the work order as being issued to at a workstation, or frees it again (release).
+     */
+    public void updateIssueAtWorkstation(WorkOrder workOrder, boolean release) throws ServerArchipelException;
+
+    /**
+     * Issues the pool item straight to the work order: the item goes to the customer of the work order, and the
+     * quantity issued of the line with its product and size that still needs garments goes up by one. Returns
+     * that line.
+     */
+    public WorkOrderLine issuePoolItemToWorkOrder(long workOrderID, long uniqueItemID) throws ServerArchipelException;
+
+    /**
+     * Closes the garment batch (status 4); the progress is reported through the callback object.
+     */
+    public void closeGarmentBatch(obvatia.callback.CallbackObject callbackObject, GarmentBatch garmentBatch)
+            throws ServerArchipelException;
 }

@@ -10,6 +10,9 @@ public class WearerEmployment extends PersistentObject
   private static final long serialVersionUID = 1L;
 
   private Wearer wearer;
+  // the customer the wearer works for, and whether the employment is still active
+  private obvatia.bl.customer.Customer customer;
+  private boolean active;
 
   public WearerEmployment()
   {
@@ -29,5 +32,15 @@ public class WearerEmployment extends PersistentObject
   public Wearer getWearer()
   {
     return wearer;
+  }
+
+  public obvatia.bl.customer.Customer getCustomer()
+  {
+    return customer;
+  }
+
+  public boolean isActive()
+  {
+    return active;
   }
 }

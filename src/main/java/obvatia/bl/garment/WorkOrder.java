@@ -13,6 +13,9 @@ public class WorkOrder extends PersistentObject {
 
   private long workOrderNumber;
   private Customer customer;
+  private obvatia.bl.delivery.Status status;
+  private boolean pickListPrinted;
+  private boolean workOrderPicked;
 
   public WorkOrder() {
     this(-1);
@@ -30,6 +33,22 @@ public class WorkOrder extends PersistentObject {
     this.workOrderNumber = workOrderNumber;
   }
 
+  public obvatia.bl.delivery.Status getStatus() {
+    return status;
+  }
+
+  public void setStatus(obvatia.bl.delivery.Status status) {
+    this.status = status;
+  }
+
+  public boolean isPickListPrinted() {
+    return pickListPrinted;
+  }
+
+  public boolean isWorkOrderPicked() {
+    return workOrderPicked;
+  }
+
   public Customer getCustomer() {
     return customer;
   }
@@ -42,5 +61,18 @@ public class WorkOrder extends PersistentObject {
   public void fillDefaultValues() {
     workOrderNumber = 0;
     customer = null;
+  }
+
+  // where the garments come from: 1 issued straight from the pool (direct issue), 2 from stock
+  private long deliverFrom;
+  // the workstation that is issuing garments to the work order; null when none is
+  private obvatia.bl.applicationaccess.Workstation inProcessAtWorkStation;
+
+  public long getDeliverFrom() {
+    return deliverFrom;
+  }
+
+  public obvatia.bl.applicationaccess.Workstation getInProcessAtWorkStation() {
+    return inProcessAtWorkStation;
   }
 }

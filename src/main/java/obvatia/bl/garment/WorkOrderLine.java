@@ -84,4 +84,21 @@ public class WorkOrderLine extends PersistentObject {
     quantityCancelled = 0;
     qtyScannedForShipping = 0;
   }
+
+  private obvatia.bl.product.FinishingMethod finishingMethod;
+
+  public obvatia.bl.product.FinishingMethod getFinishingMethod() {
+    return finishingMethod;
+  }
+
+  // the garments issued to the line so far
+  private int quantityIssued;
+
+  public int getQuantityIssued() {
+    return quantityIssued;
+  }
+
+  public void setQuantityIssued(int quantityIssued) {
+    this.quantityIssued = quantityIssued;
+  }
 }

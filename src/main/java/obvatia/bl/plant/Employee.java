@@ -9,6 +9,9 @@ public class Employee extends PersistentObject
 {
   private static final long serialVersionUID = 1L;
 
+  private long employeeNumber;
+  private String name;
+
   public Employee()
   {
     this(-1);
@@ -22,5 +25,15 @@ public class Employee extends PersistentObject
   @Override
   public void fillDefaultValues()
   {
+  }
+
+  public long getEmployeeNumber()
+  {
+    return employeeNumber;
+  }
+
+  public String getName()
+  {
+    return name;
   }
 }

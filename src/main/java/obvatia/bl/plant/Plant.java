@@ -45,6 +45,13 @@ public class Plant extends PersistentObject
   private Address address;
   private String phoneNo;
   private String faxNo;
+  // language of the texts printed for the plant
+  private obvatia.bl.customer.Language language;
+
+  public obvatia.bl.customer.Language getLanguage()
+  {
+    return language;
+  }
 
   public String getName()
   {

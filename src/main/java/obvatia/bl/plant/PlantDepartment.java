@@ -24,4 +24,11 @@ public class PlantDepartment extends PersistentObject
   {
     // no attributes of its own besides the ID
   }
+
+  private String code;
+
+  public String getCode()
+  {
+    return code;
+  }
 }

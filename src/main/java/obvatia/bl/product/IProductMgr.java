@@ -20,4 +20,19 @@ public interface IProductMgr extends IGenericManager {
      * Returns the product with its sizes and its finishing methods.
      */
     public Product loadProdSizesAndProdFM(Product product) throws ServerArchipelException;
+
+    /**
+     * Deletes the object of the class with the ID.
+     */
+    public void genericDelete(long id, Class<? extends obvatia.bl.PersistentObject> poClass) throws ServerArchipelException;
+
+    /**
+     * Counts the products, machines and plant product settings that are linked to the packing family.
+     */
+    public PackingFamilyLinkedRecordsDTO getPackingFamilyLinkedRecords(long packingFamilyID) throws ServerArchipelException;
+
+    /**
+     * Returns the products that are linked to the packing family (through their plant settings) and meet the selection.
+     */
+    public List<LinkedProductDTO> getProductsPerPackingFamily(SelectionCriteria sc, long packingFamilyID) throws ServerArchipelException;
 }

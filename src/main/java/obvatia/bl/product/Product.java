@@ -58,6 +58,11 @@ public class Product extends PersistentObjectDesc
     return pack;
   }
 
+  public int getTypeOfMerchandise()
+  {
+    return typeOfMerchandise;
+  }
+
   public boolean isActive()
   {
     return active;

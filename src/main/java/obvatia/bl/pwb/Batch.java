@@ -15,6 +15,12 @@ public class Batch extends PersistentObject
   private int batchNumber;
   private String productionCode;
   private BatchColor batchColor;
+  private obvatia.bl.customer.Day day;
+  /** the status of the batch in its work: 0 to 2 while it is received and sorted, 3 while it is scanned out */
+  private int status;
+  /** the touchscreen program the batch is made for */
+  private int batchTS;
+  private obvatia.bl.plant.BusinessUnit businessUnit;
 
   public Batch()
   {
@@ -34,6 +40,24 @@ public class Batch extends PersistentObject
   public int getWeek()
   {
     return week;
+  }
+
+  public int getBatchNumber()
+  {
+    return batchNumber;
+  }
+
+  /**
+   * @return the day of the week the batch is received on
+   */
+  public obvatia.bl.customer.Day getDay()
+  {
+    return day;
+  }
+
+  public int getStatus()
+  {
+    return status;
   }
 
   public BatchColor getBatchColor()

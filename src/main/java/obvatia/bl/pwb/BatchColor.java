@@ -23,6 +23,11 @@ public class BatchColor extends PersistentObject
     super(id);
   }
 
+  public String getDescription()
+  {
+    return description;
+  }
+
   public String getScreenColor()
   {
     return screenColor;

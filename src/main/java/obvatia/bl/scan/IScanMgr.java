@@ -15,6 +15,17 @@ public interface IScanMgr extends IGenericManager {
     public long genericCreate(PersistentObject po) throws ServerArchipelException;
 
     /**
+     * Removes the object of the class with the ID.
+     */
+    public void genericDelete(long id, Class<? extends PersistentObject> poClass) throws ServerArchipelException;
+
+    /**
+     * Returns the workstations that use the peripheral agent.
+     */
+    public java.util.List<obvatia.bl.peripheralagent.LinkedWorkstationDTO> getWorkstationsInUseByPeripheralAgent(
+            long peripheralAgentID) throws ServerArchipelException;
+
+    /**
      * Returns the special scans (SpecialScan) that can be done at the workstation.
      */
     public java.util.ArrayList getAllTransactionsForWorkstation(long workstationID) throws ServerArchipelException;
@@ -63,4 +74,39 @@ public interface IScanMgr extends IGenericManager {
      */
     public java.util.Collection<MultiReadExceptionReasonInfo> getAllRejectReasonsForBatch(long multiReadScanBatchID)
             throws ServerArchipelException;
+
+    /**
+     * Returns the flag that is set automatically for the type of event (e.g. 18: the customer became inactive);
+     * null when no flag has that type.
+     */
+    public obvatia.bl.garment.Flag getAutoFlag(int autoFlagType) throws ServerArchipelException;
+
+    /**
+     * Finds the unique item with the ID code for a scan on the screen (11: out-scan of pool items); null when no item
+     * has that code.
+     */
+    public UniqueItemScanInfo getUniqueItemInfoForScan(long customerID, long wearerID, String idCode, int screen,
+            long scanDate, long pickListID, long workOrderID) throws ServerArchipelException;
+
+    /**
+     * Returns the finishing method that the customer's product list gives the scanned item's product (-1 when the
+     * product is not in it) and the flags of the item.
+     */
+    public UniqueItemScanInfo validateAndReturnDataFromUisi(UniqueItemScanInfo uisi, long customerID,
+            long deliveryDate, int useTreatmentCheck, boolean checkOnSiteInvLimit3) throws ServerArchipelException;
+
+    /**
+     * Out-scans the pool item to the customer's distribution point: the item goes to the customer with the finishing
+     * method, and the scans and counts of its product at the distribution point count one piece more.
+     */
+    public void processOutScanFromScansAndCounts(long uniqueItemID, long finishingMethodID, long customerID,
+            long deliveryDate, long departmentID, long distributionPointID, java.util.List scanFlags)
+            throws ServerArchipelException;
+
+    /**
+     * Out-scans the pool item from an out-scan sort batch: the item goes to the customer with the finishing method,
+     * and the clean count of its product at the distribution point on the delivery date counts one piece more.
+     */
+    public void processOutScanFromOutscanSortBatch(PoolOutScanInfoForOutscanSortBatch poolOutScanInfo,
+            java.util.List scanFlags) throws ServerArchipelException;
 }

@@ -22,6 +22,10 @@ public class UniqueItem extends PersistentObject
   private Customer customer;
   /** the wearer the item is issued to; null for a pool item */
   private WearerEmployment wearerEmployment;
+  /** how the item is finished (folded, on hanger, ...); null when not known */
+  private obvatia.bl.product.FinishingMethod finishingMethod;
+  /** the flags put on the item */
+  private java.util.List<obvatia.bl.garment.Flag> flags = new java.util.ArrayList<>();
 
   public UniqueItem()
   {
@@ -66,5 +70,25 @@ public class UniqueItem extends PersistentObject
   public WearerEmployment getWearerEmployment()
   {
     return wearerEmployment;
+  }
+
+  public void setCustomer(Customer customer)
+  {
+    this.customer = customer;
+  }
+
+  public obvatia.bl.product.FinishingMethod getFinishingMethod()
+  {
+    return finishingMethod;
+  }
+
+  public void setFinishingMethod(obvatia.bl.product.FinishingMethod finishingMethod)
+  {
+    this.finishingMethod = finishingMethod;
+  }
+
+  public java.util.List<obvatia.bl.garment.Flag> getFlags()
+  {
+    return flags;
   }
 }

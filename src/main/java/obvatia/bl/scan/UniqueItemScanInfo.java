@@ -15,6 +15,50 @@ public class UniqueItemScanInfo implements Serializable
   private String productCode;
   private String productDescription;
   private long customerID = -1;
+  private long sizeID = -1;
+  /** the customer the item is linked to; -1 for none */
+  private long relatedCustomerID = -1;
+  private long finishingMethodID = -1;
+  /** 0 no treatment check, 1 check done, 2 check needed */
+  private int treatmentCheckNeeded;
+  private java.util.List<obvatia.bl.garment.Flag> flags = new java.util.ArrayList<>();
+  /** the pieces that may still go out within the on-site inventory limit */
+  private int qtyCheckOnSiteInvLimit3;
+
+  public long getSizeID()
+  {
+    return sizeID;
+  }
+
+  public long getRelatedCustomerID()
+  {
+    return relatedCustomerID;
+  }
+
+  public long getFinishingMethodID()
+  {
+    return finishingMethodID;
+  }
+
+  public void setFinishingMethodID(long finishingMethodID)
+  {
+    this.finishingMethodID = finishingMethodID;
+  }
+
+  public int getTreatmentCheckNeeded()
+  {
+    return treatmentCheckNeeded;
+  }
+
+  public java.util.List<obvatia.bl.garment.Flag> getFlags()
+  {
+    return flags;
+  }
+
+  public int getQtyCheckOnSiteInvLimit3()
+  {
+    return qtyCheckOnSiteInvLimit3;
+  }
 
   /** The ID of the unique item. */
   public long getId()

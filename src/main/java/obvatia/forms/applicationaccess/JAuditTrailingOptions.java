@@ -101,7 +101,6 @@ public class JAuditTrailingOptions extends JABSPresentationObject {
 		txtTableName = new JABSStringTextField();
 		txtTableName.setNoOfChars(30);
 		txtTableName.setPreferredSize(ABSGridBagPanel.LONG_FIELD);
-		lblTableName.setLabelFor(txtTableName);
 
 		lblATableName = new JLabel();
 		lblATableName.setText(res.getString("lblA_TableName"));

@@ -22,6 +22,32 @@ public class JABSButton extends JButton
     super(text);
   }
 
+  /**
+   * A button of a tool bar (toolBarButton true): it takes no focus.
+   */
+  public JABSButton(boolean toolBarButton)
+  {
+    super();
+    setFocusable(!toolBarButton);
+  }
+
+  /**
+   * Whether the button is reached with the TAB key.
+   */
+  public void setTABTraverseable(boolean traverseable)
+  {
+    setFocusable(traverseable);
+  }
+
+  /**
+   * Shows the text of the button under its icon, as tool bar buttons with text do.
+   */
+  public void setABSText()
+  {
+    setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
+    setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
+  }
+
   public JABSButton(String text, Icon icon)
   {
     super(text, icon);

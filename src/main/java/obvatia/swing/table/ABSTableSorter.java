@@ -62,6 +62,23 @@ public class ABSTableSorter extends AbstractTableModel implements TableModelList
   }
 
   /**
+   * Sorts the rows on the model column (ascending or not); the last flag is not used by this sorter.
+   */
+  public void addSortingColumn(int column, boolean ascending, boolean caseSensitive)
+  {
+    sortByColumn(column, ascending);
+  }
+
+  /**
+   * Sorts the rows again on the sorting column, for values that changed without an event of the model.
+   */
+  public void sort()
+  {
+    reindex();
+    fireTableDataChanged();
+  }
+
+  /**
    * Returns the model row shown on the view row, or -1 for an empty row.
    */
   public int getModelRow(int viewRow)

@@ -42,6 +42,9 @@ public abstract class PWBGenericScanPanel extends ScreenEntityFieldsTS {
   /** the ID-code field of the screen */
   protected ScanField tsIDCode;
 
+  /** the dialog on which the user last assigned a product to an item on a scan screen */
+  protected static DialogAssignProduct dlgAssignProduct;
+
   public PWBGenericScanPanel(DTODialogInfo dialogInfo) {
     super(dialogInfo);
   }

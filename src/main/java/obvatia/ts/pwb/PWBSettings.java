@@ -31,6 +31,16 @@ public class PWBSettings {
   public static int presortNumber;
   /** the system setting BATCHCODEUSAGE: which code a batch is shown with */
   public static int ssBatchCodeUsage;
+  /** the label printer of the workstation, null for the default label printer */
+  public static obvatia.bl.PersistentObject labelPrinter;
+  /** the client delivery note being worked on */
+  public static obvatia.bl.pwb.ClientDeliveryNote clientDeliveryNote;
+  /** the system setting: whether the completeness check shows the delayed items */
+  public static boolean ssShowDelayCompletenessCheck;
+  /** whether the residential linen has special scans (the completeness check then shows them instead of the missing items) */
+  public static boolean hasSpecialResidentialScan;
+  /** the configurations of the unique ID codes of the business unit */
+  public static java.util.ArrayList<obvatia.bl.applicationaccess.UniqueIdConfiguration> uiConfigurations;
 
   private static Customer customer;
   private static Department department;

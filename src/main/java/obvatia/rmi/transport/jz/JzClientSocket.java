@@ -1,8 +1,8 @@
 package obvatia.rmi.transport.jz;
 
 import obvatia.rmi.transport.AbsSocket;
-import obvatia.rmi.transport.compressed.com.jcraft.jzlib.ZInputStream;
-import obvatia.rmi.transport.compressed.com.jcraft.jzlib.ZOutputStream;
+import com.jcraft.jzlib.ZInputStream;
+import com.jcraft.jzlib.ZOutputStream;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;

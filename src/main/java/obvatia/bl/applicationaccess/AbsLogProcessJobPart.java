@@ -1,0 +1,26 @@
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * One part of a logged process job (such as a price update run), by which the job's lines are grouped.
+ */
+public class AbsLogProcessJobPart extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  public AbsLogProcessJobPart()
+  {
+    this(-1);
+  }
+
+  public AbsLogProcessJobPart(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+  }
+}

@@ -1,0 +1,33 @@
+package obvatia.bl.billing;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A line of an invoice.
+ */
+public class InvoiceLine extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private InvoiceLineType invoiceLineType;
+
+  public InvoiceLine()
+  {
+    this(-1);
+  }
+
+  public InvoiceLine(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+  }
+
+  public InvoiceLineType getInvoiceLineType()
+  {
+    return invoiceLineType;
+  }
+}

@@ -1,0 +1,26 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A mobile device that drivers use on the route.
+ */
+public class MobileDevice extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  public MobileDevice()
+  {
+    this(-1);
+  }
+
+  public MobileDevice(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+  }
+}

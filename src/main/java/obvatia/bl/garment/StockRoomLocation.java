@@ -1,0 +1,45 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObject;
+
+/**
+ * A location in a stock room.
+ */
+public class StockRoomLocation extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private String rowCode;
+  private String locationCode;
+  private String areaCode;
+
+  public StockRoomLocation()
+  {
+    this(-1);
+  }
+
+  public StockRoomLocation(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+  }
+
+  public String getRowCode()
+  {
+    return rowCode;
+  }
+
+  public String getLocationCode()
+  {
+    return locationCode;
+  }
+
+  public String getAreaCode()
+  {
+    return areaCode;
+  }
+}

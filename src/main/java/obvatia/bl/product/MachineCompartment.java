@@ -1,0 +1,34 @@
+package obvatia.bl.product;
+
+import obvatia.bl.IPOChild;
+import obvatia.bl.PersistentObject;
+
+/**
+ * A compartment of a machine.
+ */
+public class MachineCompartment extends PersistentObject implements IPOChild {
+
+	public MachineCompartment() {
+		this(-1L);
+	}
+
+	public MachineCompartment(long id) {
+		super(id);
+	}
+
+	private char dbFlag;
+
+	@Override
+	public char getDbFlag() {
+		return dbFlag;
+	}
+
+	@Override
+	public void setDbFlag(char dbFlag) {
+		this.dbFlag = dbFlag;
+	}
+
+	@Override
+	public void fillDefaultValues() {
+	}
+}

@@ -1,0 +1,34 @@
+package obvatia.bl.product;
+
+import obvatia.bl.IPOChild;
+import obvatia.bl.PersistentObject;
+
+/**
+ * A washing process a machine runs.
+ */
+public class MachineWashingProcess extends PersistentObject implements IPOChild {
+
+	public MachineWashingProcess() {
+		this(-1L);
+	}
+
+	public MachineWashingProcess(long id) {
+		super(id);
+	}
+
+	private char dbFlag;
+
+	@Override
+	public char getDbFlag() {
+		return dbFlag;
+	}
+
+	@Override
+	public void setDbFlag(char dbFlag) {
+		this.dbFlag = dbFlag;
+	}
+
+	@Override
+	public void fillDefaultValues() {
+	}
+}

@@ -1,0 +1,58 @@
+package obvatia.forms;
+
+import obvatia.bl.applicationaccess.DTODialogInfo;
+import obvatia.swing.JABSFaddingLabel;
+
+import java.awt.BorderLayout;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.WindowConstants;
+
+/**
+ * Frame with a title bar that hosts a form. The subclass builds it (calling jbInit); closing it calls actionClose.
+ */
+public class ABSSimpleFrame extends JABSFrame
+{
+  private static final long serialVersionUID = 1L;
+
+  protected JABSFaddingLabel titleForm = new JABSFaddingLabel();
+
+  public ABSSimpleFrame(DTODialogInfo dialogInfo)
+  {
+    super(dialogInfo);
+    setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+    addWindowListener(new WindowAdapter()
+    {
+      @Override
+      public void windowClosing(WindowEvent e)
+      {
+        actionClose();
+      }
+    });
+  }
+
+  /**
+   * Builds the frame: the title on top.
+   */
+  public void jbInit() throws Exception
+  {
+    getContentPane().setLayout(new BorderLayout());
+    getContentPane().add(titleForm, BorderLayout.NORTH);
+  }
+
+  public void setTitleDialog(String title)
+  {
+    setTitle(title);
+    titleForm.setText(title);
+  }
+
+  /**
+   * Closes the frame; false when it stays open.
+   */
+  public boolean actionClose()
+  {
+    dispose();
+    return true;
+  }
+}

@@ -1,0 +1,146 @@
+package obvatia.forms.customer;
+
+import obvatia.bl.applicationaccess.DTODialogInfo;
+import obvatia.bl.customer.Customer;
+import obvatia.proxy.ProxyAppServer;
+import obvatia.swing.JABSStringTextField;
+import obvatia.util.ExceptionHandler;
+
+import java.util.List;
+
+/**
+ * Field to find a customer: the user types its number, or the start of its search name or name, and presses Enter.
+ * The customer found is selected and shown as "number - name"; then the action listeners are called.
+ */
+public class JABSCustomerSearchField extends JABSStringTextField
+{
+  private static final long serialVersionUID = 1L;
+
+  private final transient DTODialogInfo dialogInfo;
+  private transient Customer selectedCustomer;
+  private boolean searchForDebtor;
+  private boolean filterForDefaultBU;
+  // the screen was opened for a customer chosen elsewhere in the client
+  private boolean calledFromMainFrame;
+  private boolean showInstructions;
+  private String instructionsScreenName;
+
+  public JABSCustomerSearchField(DTODialogInfo dialogInfo)
+  {
+    super();
+    this.dialogInfo = dialogInfo;
+    setActionCommand("enterPressed");
+  }
+
+  @Override
+  protected void fireActionPerformed()
+  {
+    if (selectedCustomer == null || !display(selectedCustomer).equals(getText()))
+    {
+      setPersistentObject(find(getText()));
+    }
+    super.fireActionPerformed();
+  }
+
+  private Customer find(String text)
+  {
+    if (text == null)
+    {
+      return null;
+    }
+    try
+    {
+      List<Customer> customers = ProxyAppServer.getInstance().getCustomerMgr(dialogInfo).genericGetAll(null,
+          Customer.class);
+      customers.removeIf(c -> searchForDebtor && (c.getDebtor() == null || c.getDebtor().getID() != c.getID()));
+      customers.removeIf(c -> filterForDefaultBU && (c.getProcessedBusinessUnit() == null
+          || c.getProcessedBusinessUnit().getID() != obvatia.swing.ABSSettings.getCurrentBusinessUnit().getID()));
+      for (Customer customer : customers)
+      {
+        if (text.trim().equals(String.valueOf(customer.getNumber())))
+        {
+          return customer;
+        }
+      }
+      String start = text.trim().toUpperCase();
+      for (Customer customer : customers)
+      {
+        if ((customer.getSearchName() != null && customer.getSearchName().toUpperCase().startsWith(start))
+            || (customer.getName() != null && customer.getName().toUpperCase().startsWith(start)))
+        {
+          return customer;
+        }
+      }
+    }
+    catch (Exception ex)
+    {
+      ExceptionHandler.handle(ex);
+    }
+    return null;
+  }
+
+  private static String display(Customer customer)
+  {
+    return customer.getNumber() + " - " + customer.getName();
+  }
+
+  public Customer getSelectedCustomer()
+  {
+    return selectedCustomer;
+  }
+
+  public Customer getPersistentObject()
+  {
+    return selectedCustomer;
+  }
+
+  /**
+   * Selects and shows the customer; null empties the field.
+   */
+  public void setPersistentObject(Customer customer)
+  {
+    selectedCustomer = customer;
+    setText(customer == null ? "" : display(customer));
+  }
+
+  @Override
+  public void clearField()
+  {
+    setPersistentObject(null);
+  }
+
+  /**
+   * Whether the instructions of the selected customer for the screen (its name) are to be shown.
+   */
+  public void setShowInstructions(boolean showInstructions, String screenName)
+  {
+    this.showInstructions = showInstructions;
+    this.instructionsScreenName = screenName;
+  }
+
+  public void setCalledFromMainFrame(boolean calledFromMainFrame)
+  {
+    this.calledFromMainFrame = calledFromMainFrame;
+  }
+
+  public boolean isCalledFromMainFrame()
+  {
+    return calledFromMainFrame;
+  }
+
+  /**
+   * Only customers of the current business unit are found.
+   */
+  public void setFilterForDefaultBU(boolean filterForDefaultBU)
+  {
+    this.filterForDefaultBU = filterForDefaultBU;
+  }
+
+  /**
+   * Only customers that are their own debtor are found.
+   */
+  public void setSearchForDebtor(boolean searchForDebtor)
+  {
+    this.searchForDebtor = searchForDebtor;
+  }
+}

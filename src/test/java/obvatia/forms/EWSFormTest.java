@@ -1,0 +1,87 @@
+package obvatia.forms;
+
+import static obvatia.TestClient.button;
+import static obvatia.TestClient.clickLater;
+import static obvatia.TestClient.dialogWithText;
+import static obvatia.TestClient.find;
+import static obvatia.TestClient.onEdt;
+import static obvatia.TestClient.waitFor;
+import static obvatia.TestClient.window;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import obvatia.TestClient;
+import obvatia.swing.JABSStringTextField;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.appserver.AppServerStandIn;
+import obvatia.ts.DialogLoginTS;
+import obvatia.ts.PasswordFieldTS;
+import obvatia.ts.TextFieldTS;
+
+/**
+ * The extended wearer search, opened from the menu: without the dashboard licence it is read-only, and it finds
+ * wearers by part of their name.
+ */
+class EWSFormTest
+{
+  private static AppServerStandIn server;
+
+  @AfterAll
+  static void stop()
+  {
+    server.stop();
+  }
+
+  @Test
+  void opensReadOnlyWithoutDashboardAndFindsWearers() throws Exception
+  {
+    server = TestClient.startServer();
+    TestClient.installClient(server.getPort(), "TS01");
+    Thread program = new Thread(() -> MainFrame.main(new String[0]));
+    program.setDaemon(true);
+    program.start();
+    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
+    onEdt(() -> {
+      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
+      find(login, PasswordFieldTS.class, f -> true).setText("admin");
+      return null;
+    });
+    clickLater(button(login, "OK"));
+    MainFrame frame = waitFor(() -> window(MainFrame.class));
+    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
+    onEdt(() -> {
+      licence.dispose();
+      return null;
+    });
+
+    clickLater(onEdt(() -> button(frame.getABSMenuBar().getMenu(1).getPopupMenu(), "Extended wearer search")));
+    JDialog expired = waitFor(() -> dialogWithText("Your dashboard has expired: the wearers can only be viewed."));
+    onEdt(() -> {
+      expired.dispose();
+      return null;
+    });
+    EWSForm form = waitFor(() -> window(EWSForm.class));
+    assertEquals(1, onEdt(() -> form.mainForm.getAccessLevel()));
+
+    onEdt(() -> {
+      ((JABSStringTextField) find(form, JLabel.class, l -> "Name".equals(l.getText())).getLabelFor()).setText("Baker");
+      button(form, "Search").doClick();
+      return null;
+    });
+    JTable table = find(form, JTable.class, t -> true);
+    assertEquals(1, onEdt(() -> table.getRowCount()));
+    assertEquals("W1300", onEdt(() -> table.getValueAt(0, 0)));
+
+    onEdt(() -> {
+      button(form, "Exit").doClick();
+      return null;
+    });
+    waitFor(() -> form.isDisplayable() ? null : form);
+  }
+}

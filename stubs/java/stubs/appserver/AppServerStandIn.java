@@ -109,6 +109,8 @@ public final class AppServerStandIn
     bridge.addManager(obvatia.bl.billing.IBillingMethod6Mgr.class, new BillingMethod6MgrImpl(store));
     bridge.addManager(obvatia.bl.applicationaccess.IConfigurationMgr.class, new ConfigurationMgrImpl(store));
     bridge.addManager(obvatia.bl.applicationaccess.IApplicationAccessHelperMgr.class, new ApplicationAccessHelperMgrImpl(store));
+    bridge.addManager(obvatia.bl.IHelperMgr.class, new HelperMgrImpl(store));
+    bridge.addManager(obvatia.bl.plant.IPlantMgr.class, new PlantMgrImpl(store));
     bridge.addManager(IAppServerInfoProvider.class,
         new AppServerInfoProviderImpl(store, settings.getRMIDiagnosticsPort()));
     int port = settings.getPort();

@@ -140,6 +140,56 @@ class ApplicationAccessMgrImpl implements IApplicationAccessMgr
     return store.get(poClass, id);
   }
 
+  /**
+   * The key column is a field or reference field of the class, else (tables keyed by the customer, the own ID
+   * column) the ID of the objects. A flag takes "Y"/"N", a reference field the stored object with the ID given.
+   */
+  @Override
+  public void genericUpdateColumn(Class<? extends PersistentObject> poClass, String tableName, String columnName,
+      String keyColumnName, long keyValue, Object value) throws ServerArchipelException
+  {
+    String key = FieldAccess.normalize(keyColumnName);
+    boolean ownID = FieldAccess.findFieldLoosely(poClass, keyColumnName) == null && (!key.endsWith("id")
+        || FieldAccess.findFieldLoosely(poClass, key.substring(0, key.length() - 2)) == null);
+    java.util.Map<String, SelectionMatcher.Column> mapped = ownID
+        ? java.util.Map.of(keyColumnName, po -> Long.valueOf(po.getID())) : Collections.emptyMap();
+    java.lang.reflect.Field field = FieldAccess.findFieldLoosely(poClass, columnName);
+    String column = FieldAccess.normalize(columnName);
+    if (field == null && column.endsWith("id"))
+    {
+      field = FieldAccess.findFieldLoosely(poClass, column.substring(0, column.length() - 2));
+    }
+    if (field == null)
+    {
+      throw new ServerArchipelException("Unknown column " + columnName + " of " + tableName);
+    }
+    SelectionCriteria sc = new SelectionCriteria();
+    sc.addCondition(keyColumnName, 1, keyValue, 9);
+    synchronized (store)
+    {
+      Object newValue = value;
+      if ((field.getType() == boolean.class || field.getType() == Boolean.class) && value instanceof String flag)
+      {
+        newValue = "Y".equalsIgnoreCase(flag);
+      }
+      else if (PersistentObject.class.isAssignableFrom(field.getType()) && value instanceof Number id)
+      {
+        newValue = store.get(field.getType().asSubclass(PersistentObject.class), id.longValue());
+      }
+      for (PersistentObject po : select(poClass, sc, mapped))
+      {
+        FieldAccess.set(po, field, newValue);
+        po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      }
+    }
+  }
+
+  private <T extends PersistentObject> List<T> select(Class<T> poClass, SelectionCriteria sc,
+      java.util.Map<String, SelectionMatcher.Column> mapped) throws ServerArchipelException
+  {
+    return SelectionMatcher.select(store.getAll(poClass), sc, poClass, mapped);
+  }
+
   /** Stopping the audit of a table (processed 99) drops its audit trail; 1 when the table is not audited. */
   @Override
   public int executeAuditOperation(obvatia.bl.applicationaccess.ATableList tableList)
@@ -246,5 +296,28 @@ class ApplicationAccessMgrImpl implements IApplicationAccessMgr
   public int getApplicationServerPortNumber()
   {
     return applicationServerPort;
+  }
+
+  @Override
+  public List<obvatia.bl.webservice.WebServiceProcess> getWebServiceProcessForComboBox()
+  {
+    return store.getAll(obvatia.bl.webservice.WebServiceProcess.class);
+  }
+
+  @Override
+  public void deleteRemotePeripheralAgentUse(long byWorkstationId, long fromWorkstationId)
+  {
+    for (obvatia.bl.peripheralagent.RemotePeripheralAgentUse use : store.find(
+        obvatia.bl.peripheralagent.RemotePeripheralAgentUse.class,
+        u -> u.getByWorkstationId() == byWorkstationId && u.getFromWorkstationId() == fromWorkstationId))
+    {
+      store.remove(obvatia.bl.peripheralagent.RemotePeripheralAgentUse.class, use.getID());
+    }
+    obvatia.bl.applicationaccess.Workstation by = store.get(obvatia.bl.applicationaccess.Workstation.class,
+        byWorkstationId);
+    if (by != null && by.getRemotePeripheralAgentUseList() != null)
+    {
+      by.getRemotePeripheralAgentUseList().removeIf(u -> u.getFromWorkstationId() == fromWorkstationId);
+    }
   }
 }

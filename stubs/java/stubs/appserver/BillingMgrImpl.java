@@ -112,4 +112,39 @@ class BillingMgrImpl implements IBillingMgr
   {
     return new Statements(store).getLastCollectedARTransaction(debtorID, ofDeliveryCustomersToo);
   }
+
+  @Override
+  public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass)
+  {
+    return store.get(poClass, id);
+  }
+
+  @Override
+  public void genericUpdate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      store.remove(po.getClass(), po.getID());
+      po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(po);
+    }
+  }
+
+  @Override
+  public void genericCreateOrUpdate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      if (po.getID() <= 0)
+      {
+        po.setID(store.nextID(po.getClass()));
+      }
+      else
+      {
+        store.remove(po.getClass(), po.getID());
+      }
+      po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(po);
+    }
+  }
 }

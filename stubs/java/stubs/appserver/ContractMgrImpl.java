@@ -47,6 +47,35 @@ class ContractMgrImpl implements IContractMgr
     return store.get(poClass, id);
   }
 
+  @Override
+  public long genericCreate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      po.setID(store.nextID(po.getClass()));
+      po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(po);
+      return po.getID();
+    }
+  }
+
+  @Override
+  public void genericUpdate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      store.remove(po.getClass(), po.getID());
+      po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(po);
+    }
+  }
+
+  @Override
+  public void genericDelete(long id, Class<? extends PersistentObject> poClass)
+  {
+    store.remove(poClass, id);
+  }
+
   /**
    * A lost customer gets the date as its inactive date (and is inactive when the date has come); a lost activity
    * no longer serves the customer. Its wearers become inactive and its open work orders are cancelled (status WO 40)
@@ -99,5 +128,42 @@ class ContractMgrImpl implements IContractMgr
         }
       }
     }
+  }
+
+  /**
+   * The emblem templates of the contract are those of its ID without a customer; a customer gets a copy of each one
+   * whose code none of its templates has. Never fails.
+   */
+  @Override
+  public boolean updateEmblemTemplateGroupForCompliancy(long contractID, List<Long> customerIDs)
+  {
+    synchronized (store)
+    {
+      List<obvatia.bl.garment.EmblemTemplate> ofContract = store.find(obvatia.bl.garment.EmblemTemplate.class,
+          et -> et.getContractID() == contractID && et.getCustomer() == null);
+      for (Long customerID : customerIDs)
+      {
+        obvatia.bl.customer.Customer customer = store.get(obvatia.bl.customer.Customer.class, customerID);
+        for (obvatia.bl.garment.EmblemTemplate template : ofContract)
+        {
+          if (customer != null && store.find(obvatia.bl.garment.EmblemTemplate.class, et -> et.getCustomer() != null
+              && et.getCustomer().getID() == customerID && java.util.Objects.equals(et.getCode(), template.getCode()))
+              .isEmpty())
+          {
+            obvatia.bl.garment.EmblemTemplate copy = (obvatia.bl.garment.EmblemTemplate) template.makeCopy();
+            copy.setID(store.nextID(obvatia.bl.garment.EmblemTemplate.class));
+            copy.setCustomer(customer);
+            store.add(copy);
+          }
+        }
+      }
+      return false;
+    }
+  }
+
+  /** The stand-in keeps no wearer functions per contract or customer: there is nothing to give. */
+  @Override
+  public void updateWearerFunctionGroupForCompliancy(long customerID, long contractID)
+  {
   }
 }

@@ -344,4 +344,67 @@ class DeliveryMgrImpl implements IDeliveryMgr
   {
     return new ContainerShipping(store).createSoilWeighingTransaction(weighing);
   }
+
+  /**
+   * The stand-in keeps one kind of exchange cart: the carts that meet the selection are counted per customer of
+   * their distribution point.
+   */
+  @Override
+  public List<obvatia.dto.delivery.DTOCustomerPerExchangeCarts> getCustomersForDateExchangeCartDetails(
+      SelectionCriteria sc, long cartKind, Long customerID) throws ServerArchipelException
+  {
+    java.util.Map<Long, obvatia.dto.delivery.DTOCustomerPerExchangeCarts> perCustomer = new java.util.LinkedHashMap<>();
+    for (obvatia.bl.delivery.ExchangeCart cart : getExchangeCartsForCustomerAndDay(sc, cartKind))
+    {
+      obvatia.bl.customer.Customer customer = cart.getDistributionPoint() == null
+          || cart.getDistributionPoint().getDepartment() == null ? null
+          : cart.getDistributionPoint().getDepartment().getCustomer();
+      if (customer == null || customerID != null && customer.getID() != customerID.longValue())
+      {
+        continue;
+      }
+      obvatia.dto.delivery.DTOCustomerPerExchangeCarts dto = perCustomer.get(customer.getID());
+      if (dto == null)
+      {
+        dto = new obvatia.dto.delivery.DTOCustomerPerExchangeCarts(customer.getID());
+        dto.setCustomer(customer);
+        dto.setAddress(customer.getAddress());
+        perCustomer.put(customer.getID(), dto);
+      }
+      dto.setContainersNumber(dto.getContainersNumber() + 1);
+      if (cart.getStay() != null && cart.getStay().getStayNr() == EXCHANGE_CART_STAY_IN)
+      {
+        dto.setScannedInContainers(dto.getScannedInContainers() + 1);
+      }
+    }
+    return new java.util.ArrayList<>(perCustomer.values());
+  }
+
+  /**
+   * The stand-in keeps one kind of exchange cart: the carts that meet the selection, each with the stay of its
+   * container (the stand-in numbers a stay by its ID).
+   */
+  @Override
+  public List<obvatia.bl.delivery.ExchangeCart> getExchangeCartsForCustomerAndDay(SelectionCriteria sc, long cartKind)
+      throws ServerArchipelException
+  {
+    List<obvatia.bl.delivery.ExchangeCart> carts = SelectionMatcher.select(
+        store.getAll(obvatia.bl.delivery.ExchangeCart.class), sc, obvatia.bl.delivery.ExchangeCart.class,
+        Collections.emptyMap());
+    List<obvatia.bl.delivery.ExchangeCart> answer = new java.util.ArrayList<>();
+    for (obvatia.bl.delivery.ExchangeCart stored : carts)
+    {
+      obvatia.bl.delivery.ExchangeCart cart = (obvatia.bl.delivery.ExchangeCart) stored.makeCopy();
+      Object container = exchangeCartGet(cart, "container");
+      if (container != null)
+      {
+        long stayID = (Long) exchangeCartGet(container, "stayID");
+        obvatia.bl.garment.Stay stay = new obvatia.bl.garment.Stay(stayID);
+        stay.setStayNr((int) stayID);
+        cart.setStay(stay);
+      }
+      answer.add(cart);
+    }
+    return answer;
+  }
 }

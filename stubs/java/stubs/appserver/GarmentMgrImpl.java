@@ -214,4 +214,25 @@ class GarmentMgrImpl implements IGarmentMgr
       stored.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
     }
   }
+
+  @Override
+  public void updateWIMaxInventory(long wearerInventoryID, int maxInventory)
+  {
+    synchronized (store)
+    {
+      obvatia.bl.garment.WearerInventory stored = store.get(obvatia.bl.garment.WearerInventory.class, wearerInventoryID);
+      if (stored != null)
+      {
+        stored.setMaxInventory(maxInventory);
+        stored.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      }
+    }
+  }
+
+  /** The stand-in knows no per-dialog choice: all reason codes of the store. */
+  @Override
+  public List<obvatia.bl.garment.ReasonCode> getSelectableGarmentReasonCodesForDlg(String dialogName)
+  {
+    return store.getAll(obvatia.bl.garment.ReasonCode.class);
+  }
 }

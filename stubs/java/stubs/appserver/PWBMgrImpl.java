@@ -226,4 +226,29 @@ class PWBMgrImpl implements IPWBMgr
       return new obvatia.bl.pwb.IDCodeAndPrintQueue(idCode, label);
     }
   }
+
+  /** The batches the item with the scanned ID code is inscanned into, as the arguments say (-1 for any). */
+  @Override
+  public List<obvatia.bl.pwb.Batch> getBatchesForScanID(obvatia.bl.pwb.URIScanInfo uriScanInfo, int year, int week,
+      int dayOfWeek, List<Integer> statuses, boolean fromReceivingSoil) throws ServerArchipelException
+  {
+    String idCode = uriScanInfo == null ? null : uriScanInfo.getUriPrimaryID();
+    List<obvatia.bl.pwb.Batch> batches = new java.util.ArrayList<>();
+    for (obvatia.bl.pwb.SoilInscan inscan : store.find(obvatia.bl.pwb.SoilInscan.class,
+        i -> i.getUniqueResidentialItem() != null && idCode != null
+            && idCode.equals(i.getUniqueResidentialItem().getPrimaryID())))
+    {
+      obvatia.bl.pwb.Batch b = inscan.getBatch();
+      if (b != null && !batches.contains(b) && (year == -1 || b.getYear() == year)
+          && (week == -1 || b.getWeek() == week)
+          && (dayOfWeek == -1 || b.getDay() != null && b.getDay().getDayNumber() == dayOfWeek)
+          && (statuses == null || statuses.contains(b.getStatus()))
+          && (!fromReceivingSoil || !Integer.valueOf(4).equals(FieldAccess.get(b,
+              FieldAccess.requireField(obvatia.bl.pwb.Batch.class, "batchTS")))))
+      {
+        batches.add(b);
+      }
+    }
+    return batches;
+  }
 }

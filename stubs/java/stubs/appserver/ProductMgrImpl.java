@@ -90,4 +90,35 @@ class ProductMgrImpl implements IProductMgr
     return store.find(obvatia.bl.product.PlantProductSettings.class,
         pps -> pps.getPackingFamily() != null && pps.getPackingFamily().getID() == packingFamilyID);
   }
+  @Override
+  public <T extends PersistentObject> List<T> genericLoadAll(long parentID, Class<T> poClass)
+  {
+    return PlantMgrImpl.childrenOf(store, parentID, poClass);
+  }
+
+  @Override
+  public void storeAllPackingFamiliesPerMachine(long machineID,
+      List<obvatia.bl.product.MachinePackingFamily> packingFamilies)
+  {
+    for (obvatia.bl.product.MachinePackingFamily family : packingFamilies)
+    {
+      if (family.getDbFlag() == 'D')
+      {
+        store.remove(obvatia.bl.product.MachinePackingFamily.class, family.getID());
+      }
+      else if (family.getDbFlag() == 'I' || family.getDbFlag() == 'U')
+      {
+        if (family.getID() <= 0)
+        {
+          family.setID(store.nextID(obvatia.bl.product.MachinePackingFamily.class));
+        }
+        else
+        {
+          store.remove(obvatia.bl.product.MachinePackingFamily.class, family.getID());
+        }
+        family.setDbFlag(' ');
+        store.add(family);
+      }
+    }
+  }
 }

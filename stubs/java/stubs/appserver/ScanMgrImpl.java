@@ -492,4 +492,12 @@ class ScanMgrImpl implements IScanMgr
         == (Integer) FieldAccess.get(f, FieldAccess.requireField(obvatia.bl.garment.Flag.class, "autoFlagType")));
     return flags.isEmpty() ? null : flags.get(0);
   }
+
+  @Override
+  public List<obvatia.bl.scan.MultiReadOutscanPoolScanAndCountBatchContents> getBatchContentsForOutscanPoolScanAndCount(
+      long multiReadScanBatchID)
+  {
+    return store.find(obvatia.bl.scan.MultiReadOutscanPoolScanAndCountBatchContents.class,
+        c -> c.getMultiReadScanBatchID() == multiReadScanBatchID);
+  }
 }

@@ -17,4 +17,16 @@ public class DTOCode implements Serializable {
         this.code = code;
         this.description = description;
     }
+
+    public long getID() {
+        return id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

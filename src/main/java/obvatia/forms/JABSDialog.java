@@ -16,6 +16,12 @@ public class JABSDialog extends JDialog
 
   private final DTODialogInfo dialogInfo;
 
+  public JABSDialog(DTODialogInfo dialogInfo)
+  {
+    super((Frame) null);
+    this.dialogInfo = dialogInfo;
+  }
+
   public JABSDialog(DTODialogInfo dialogInfo, Frame owner)
   {
     super(owner);

@@ -288,6 +288,11 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     return getProxy(IProductMgr.class, dialogInfo);
   }
 
+  public obvatia.bl.plant.IPlantMgr getPlantMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.plant.IPlantMgr.class, dialogInfo);
+  }
+
   public IGarmentMgr getGarmentMgr(DTODialogInfo dialogInfo)
   {
     return getProxy(IGarmentMgr.class, dialogInfo);
@@ -319,6 +324,14 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   public obvatia.bl.applicationaccess.IApplicationAccessHelperMgr getApplicationAccessHelperMgr(DTODialogInfo dialogInfo)
   {
     return getProxy(obvatia.bl.applicationaccess.IApplicationAccessHelperMgr.class, dialogInfo);
+  }
+
+  /**
+   * The plain single column queries of tables (obvatia.bl.IHelperMgr).
+   */
+  public obvatia.bl.IHelperMgr getHelperMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.IHelperMgr.class, dialogInfo);
   }
 
   /**

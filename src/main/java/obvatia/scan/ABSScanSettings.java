@@ -12,6 +12,8 @@ public class ABSScanSettings
   public static final Color COLOR_FOREGROUND = Color.BLACK;
   /** the font of the buttons of the scan dialogs */
   public static final java.awt.Font BUTTON_FONT = new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.BOLD, 16);
+  /** the font of the messages of the scan panels */
+  public static final java.awt.Font MESSAGE_FONT = new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.BOLD, 20);
 
   private ABSScanSettings()
   {

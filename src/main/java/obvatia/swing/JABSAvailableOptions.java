@@ -60,6 +60,8 @@ public abstract class JABSAvailableOptions extends JABSFrame implements DataEntr
   private boolean somethingChanged;
   private transient PersistentObject parentObject;
   private transient List<PersistentObject> initialSelected = new ArrayList<>();
+  /** The records that could be chosen when the chooser was filled. */
+  protected transient List initialCollectionAvailable = new ArrayList<>();
 
   /**
    * @param parentTablePanel the table that gets the choice; null for a chooser that hands it on itself
@@ -167,7 +169,7 @@ public abstract class JABSAvailableOptions extends JABSFrame implements DataEntr
   public List getCollectionAvailable()
   {
     List<Object> available = new ArrayList<>();
-    for (Object each : getInitialCollectionAvailable())
+    for (Object each : initialCollectionAvailable)
     {
       if (indexOfID(model1.getDataArray(), ((PersistentObject) each).getID()) < 0)
       {
@@ -196,6 +198,7 @@ public abstract class JABSAvailableOptions extends JABSFrame implements DataEntr
   public void initialSettings()
   {
     initialSelected = new ArrayList<>(getCollectionSelected());
+    initialCollectionAvailable = getInitialCollectionAvailable();
     model1.populate(new ArrayList<>(initialSelected));
     modelAvailable.populate(getCollectionAvailable());
     fillHeaderPanelControls();

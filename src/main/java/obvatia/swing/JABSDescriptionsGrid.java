@@ -28,6 +28,11 @@ public class JABSDescriptionsGrid extends JPanel
     add(new JScrollPane(new JTable(model)), BorderLayout.CENTER);
   }
 
+  public JABSDescriptionsGrid(obvatia.bl.applicationaccess.DTODialogInfo dialogInfo)
+  {
+    this();
+  }
+
   /**
    * Shows the descriptions (none when null).
    */

@@ -232,6 +232,18 @@ public abstract class JABSPresentationObjectGeneric<T extends PersistentObject> 
   }
 
   /**
+   * The object shown by the parent presentation object, or null when there is none.
+   */
+  public PersistentObject getParentObject()
+  {
+    if (parentPresentationObject instanceof JABSPresentationObjectGeneric)
+    {
+      return ((JABSPresentationObjectGeneric<?>) parentPresentationObject).getCurrentObject();
+    }
+    return null;
+  }
+
+  /**
    * The frame the panel is shown in, or null.
    */
   public Frame getParentFrame()

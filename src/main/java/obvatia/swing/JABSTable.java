@@ -55,6 +55,19 @@ public class JABSTable extends JTable
   /**
    * Sets the renderer of the column that shows the model column.
    */
+  /**
+   * Returns the columns of the table, in the order they are shown.
+   */
+  public javax.swing.table.TableColumn[] getDataModelColumns()
+  {
+    javax.swing.table.TableColumn[] columns = new javax.swing.table.TableColumn[getColumnModel().getColumnCount()];
+    for (int i = 0; i < columns.length; i++)
+    {
+      columns[i] = getColumnModel().getColumn(i);
+    }
+    return columns;
+  }
+
   public void setCellRenderer(int modelColumn, javax.swing.table.TableCellRenderer renderer)
   {
     for (int i = 0; i < getColumnModel().getColumnCount(); i++)

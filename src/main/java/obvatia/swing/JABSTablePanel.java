@@ -318,6 +318,11 @@ public abstract class JABSTablePanel extends JABSPanel
   {
   }
 
+  /** Hands the lines of the table, as edited, to the parent object; nothing by default. */
+  public void saveAllLines()
+  {
+  }
+
   /** The lines printed above the table; none by default. */
   public ArrayList getHeaderForPrint()
   {

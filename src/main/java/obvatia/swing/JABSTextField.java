@@ -29,6 +29,25 @@ public class JABSTextField extends JTextField
     return notNull;
   }
 
+  private java.awt.Color notNullColor;
+
+  /**
+   * Sets the colour of the text of the field while it is required.
+   */
+  public void setNotNullColor(java.awt.Color notNullColor)
+  {
+    this.notNullColor = notNullColor;
+    if (notNull && notNullColor != null)
+    {
+      setForeground(notNullColor);
+    }
+  }
+
+  public java.awt.Color getNotNullColor()
+  {
+    return notNullColor;
+  }
+
   /**
    * Tells whether the field holds a value.
    */

@@ -285,7 +285,7 @@ public abstract class DialogFind extends JABSDialog implements ChangeListener {
 		}
 	}
 
-	private void setSearchViewIndex(int viewIndex) {
+	protected void setSearchViewIndex(int viewIndex) {
 		searchViewIndex = viewIndex;
 		if (keypad != null) {
 			keypad.setSearchOnName(new SearchColumn(table.getColumnName(viewIndex), table.getColumnClass(viewIndex)));

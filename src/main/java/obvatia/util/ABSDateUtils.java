@@ -208,4 +208,16 @@ public class ABSDateUtils
     return millis == -999 ? null
         : java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneId.systemDefault());
   }
+
+  /**
+   * A calendar with the ISO week rule (week 1 has at least four days) has its weeks start on Monday, whatever
+   * first day of the week the locale data give it.
+   */
+  public static void correctCLDRFirstDayOfWeekIfISO(Calendar calendar)
+  {
+    if (calendar.getMinimalDaysInFirstWeek() == 4 && calendar.getFirstDayOfWeek() != Calendar.MONDAY)
+    {
+      calendar.setFirstDayOfWeek(Calendar.MONDAY);
+    }
+  }
 }

@@ -70,6 +70,14 @@ public class ABSStringUtils
   }
 
   /**
+   * Gives the number as a text of at least the length, padded on the left with zeros (else with blanks).
+   */
+  public static String getFixLengthLong(long number, int length, boolean zeroPadded)
+  {
+    return LeftPad(String.valueOf(number), length, zeroPadded ? '0' : ' ');
+  }
+
+  /**
    * Formats the date in the default (medium) date format of the locale; an empty text for no date.
    */
   public static String getABSDateFormattedDefaultDateFormat(Locale locale, java.util.Date date)

@@ -12,6 +12,7 @@ public final class ABSStyleProperties
   public static final Color NEW_YELLOW_COLOR = new Color(255, 255, 153);
   public static final Color DARK_ORANGE_COLOR = new Color(255, 140, 0);
   public static final Color BACKGROUND_GREY = new Color(220, 220, 220);
+  public static final Color USER_INSTRUCTION_COLOR = new Color(0, 0, 128);
 
   private ABSStyleProperties()
   {

@@ -63,6 +63,13 @@ public interface IApplicationAccessMgr extends IGenericManager {
     public void genericUpdate(PersistentObject po) throws ServerArchipelException;
 
     /**
+     * Sets the column of the table of the class to the value, in the rows whose key column holds the key value
+     * ("Y"/"N" for a flag, the ID for a reference).
+     */
+    public void genericUpdateColumn(Class<? extends PersistentObject> poClass, String tableName, String columnName,
+            String keyColumnName, long keyValue, Object value) throws ServerArchipelException;
+
+    /**
      * Returns the object of the class with the ID, or null.
      */
     public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
@@ -102,5 +109,17 @@ public interface IApplicationAccessMgr extends IGenericManager {
      * Returns all peripheral agents, each with its plant.
      */
     public java.util.Collection<obvatia.bl.peripheralagent.PeripheralAgent> getPeripheralAgentsWithPlantDetails()
+            throws ServerArchipelException;
+
+    /**
+     * Returns the web service processes that can be chosen in a combo box.
+     */
+    public java.util.List<obvatia.bl.webservice.WebServiceProcess> getWebServiceProcessForComboBox()
+            throws ServerArchipelException;
+
+    /**
+     * Deletes the use of the peripherals of the "from" workstation by the "by" workstation.
+     */
+    public void deleteRemotePeripheralAgentUse(long byWorkstationId, long fromWorkstationId)
             throws ServerArchipelException;
 }

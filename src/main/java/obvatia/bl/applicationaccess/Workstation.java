@@ -175,4 +175,29 @@ public class Workstation extends PersistentObject
   {
     return multiReadScannerAttached;
   }
+
+  public void setCode(String code)
+  {
+    this.code = code;
+  }
+
+  public void setDescription(String description)
+  {
+    this.description = description;
+  }
+
+  // the workstations whose peripherals this workstation uses (its remote peripheral agents)
+  private java.util.List<obvatia.bl.peripheralagent.RemotePeripheralAgentUse> remotePeripheralAgentUseList =
+      new ArrayList<>();
+
+  public java.util.List<obvatia.bl.peripheralagent.RemotePeripheralAgentUse> getRemotePeripheralAgentUseList()
+  {
+    return remotePeripheralAgentUseList;
+  }
+
+  public void setRemotePeripheralAgentUseList(
+      java.util.List<obvatia.bl.peripheralagent.RemotePeripheralAgentUse> remotePeripheralAgentUseList)
+  {
+    this.remotePeripheralAgentUseList = remotePeripheralAgentUseList;
+  }
 }

@@ -9,6 +9,18 @@ public class CashApplication extends PersistentObject
 {
   private static final long serialVersionUID = 1L;
 
+  private ARTransaction debitARTransaction;
+  private ARTransaction creditARTransaction;
+  private double amount;
+  private java.sql.Date applyDate;
+  private java.sql.Timestamp applyTimestamp;
+  private long applySystemUserID;
+  private boolean unapplied_YN;
+  private java.sql.Date unapplyDate;
+  private java.sql.Timestamp unapplyTimestamp;
+  private long unapplySystemUserID;
+  private int origin;
+
   public CashApplication()
   {
     this(-1);
@@ -22,5 +34,123 @@ public class CashApplication extends PersistentObject
   @Override
   public void fillDefaultValues()
   {
+  }
+
+  public ARTransaction getDebitARTransaction()
+  {
+    return debitARTransaction;
+  }
+
+  public void setDebitARTransaction(ARTransaction debitARTransaction)
+  {
+    this.debitARTransaction = debitARTransaction;
+  }
+
+  public ARTransaction getCreditARTransaction()
+  {
+    return creditARTransaction;
+  }
+
+  public void setCreditARTransaction(ARTransaction creditARTransaction)
+  {
+    this.creditARTransaction = creditARTransaction;
+  }
+
+  public double getAmount()
+  {
+    return amount;
+  }
+
+  public void setAmount(double amount)
+  {
+    this.amount = amount;
+  }
+
+  public java.sql.Date getApplyDate()
+  {
+    return applyDate;
+  }
+
+  public void setApplyDate(java.sql.Date applyDate)
+  {
+    this.applyDate = applyDate;
+  }
+
+  public java.sql.Timestamp getApplyTimestamp()
+  {
+    return applyTimestamp;
+  }
+
+  public void setApplyTimestamp(java.sql.Timestamp applyTimestamp)
+  {
+    this.applyTimestamp = applyTimestamp;
+  }
+
+  public long getApplySystemUserID()
+  {
+    return applySystemUserID;
+  }
+
+  public void setApplySystemUserID(long applySystemUserID)
+  {
+    this.applySystemUserID = applySystemUserID;
+  }
+
+  public boolean isUnapplied_YN()
+  {
+    return unapplied_YN;
+  }
+
+  public void setUnapplied_YN(boolean unapplied_YN)
+  {
+    this.unapplied_YN = unapplied_YN;
+  }
+
+  public java.sql.Date getUnapplyDate()
+  {
+    return unapplyDate;
+  }
+
+  public void setUnapplyDate(java.sql.Date unapplyDate)
+  {
+    this.unapplyDate = unapplyDate;
+  }
+
+  public java.sql.Timestamp getUnapplyTimestamp()
+  {
+    return unapplyTimestamp;
+  }
+
+  public void setUnapplyTimestamp(java.sql.Timestamp unapplyTimestamp)
+  {
+    this.unapplyTimestamp = unapplyTimestamp;
+  }
+
+  public long getUnapplySystemUserID()
+  {
+    return unapplySystemUserID;
+  }
+
+  public void setUnapplySystemUserID(long unapplySystemUserID)
+  {
+    this.unapplySystemUserID = unapplySystemUserID;
+  }
+
+  public int getOrigin()
+  {
+    return origin;
+  }
+
+  public void setOrigin(int origin)
+  {
+    this.origin = origin;
+  }
+
+  /**
+   * The origin of the application, as text for the tables.
+   */
+  public String getStringForOrigin()
+  {
+    return String.valueOf(origin);
   }
 }

@@ -73,4 +73,19 @@ public interface IBillingMgr extends IGenericManager {
      */
     public ARTransaction getLastCollectedARTransaction(long debtorID, boolean ofDeliveryCustomersToo)
             throws ServerArchipelException;
+
+    /**
+     * Returns the stored object of the class with the ID; null when there is none.
+     */
+    public <T extends obvatia.bl.PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
+
+    /**
+     * Stores the object in place of the stored one with its ID.
+     */
+    public void genericUpdate(obvatia.bl.PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Stores the object as a new one when it has no ID yet, else in place of the stored one.
+     */
+    public void genericCreateOrUpdate(obvatia.bl.PersistentObject po) throws ServerArchipelException;
 }

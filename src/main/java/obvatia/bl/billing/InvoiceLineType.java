@@ -10,6 +10,15 @@ public class InvoiceLineType extends PersistentObjectDesc
   private static final long serialVersionUID = 1L;
 
   private int type;
+  private boolean includeInMinimumCalc;
+  private String factoryDescription;
+  private TaxGroup taxGroup;
+  private TurnoverGroup turnoverGroup;
+  // 0 not applicable, 1 sales, 2 rent, 3 miscellaneous
+  private int taxType;
+  private long EANNumber;
+  // 0 always with amount zero, 1 only quantity zero, 2 never
+  private int suppressPrinting;
 
   public InvoiceLineType()
   {
@@ -29,5 +38,75 @@ public class InvoiceLineType extends PersistentObjectDesc
   public int getType()
   {
     return type;
+  }
+
+  public boolean isIncludeInMinimumCalc()
+  {
+    return includeInMinimumCalc;
+  }
+
+  public void setIncludeInMinimumCalc(boolean includeInMinimumCalc)
+  {
+    this.includeInMinimumCalc = includeInMinimumCalc;
+  }
+
+  public String getFactoryDescription()
+  {
+    return factoryDescription;
+  }
+
+  public void setFactoryDescription(String factoryDescription)
+  {
+    this.factoryDescription = factoryDescription;
+  }
+
+  public TaxGroup getTaxGroup()
+  {
+    return taxGroup;
+  }
+
+  public void setTaxGroup(TaxGroup taxGroup)
+  {
+    this.taxGroup = taxGroup;
+  }
+
+  public TurnoverGroup getTurnoverGroup()
+  {
+    return turnoverGroup;
+  }
+
+  public void setTurnoverGroup(TurnoverGroup turnoverGroup)
+  {
+    this.turnoverGroup = turnoverGroup;
+  }
+
+  public int getTaxType()
+  {
+    return taxType;
+  }
+
+  public void setTaxType(int taxType)
+  {
+    this.taxType = taxType;
+  }
+
+  public long getEANNumber()
+  {
+    return EANNumber;
+  }
+
+  public void setEANNumber(long EANNumber)
+  {
+    this.EANNumber = EANNumber;
+  }
+
+  public int getSuppressPrinting()
+  {
+    return suppressPrinting;
+  }
+
+  public void setSuppressPrinting(int suppressPrinting)
+  {
+    this.suppressPrinting = suppressPrinting;
   }
 }

@@ -131,4 +131,28 @@ public class Customer extends PersistentObject
   {
     return communicationMethod;
   }
+
+  // the residential linen settings of the customer; the number of its clients (residents) with an own container
+  private obvatia.bl.pwb.CustomerResidentialSettings customerResidentialSettings;
+  private int ownedContainer;
+
+  public obvatia.bl.pwb.CustomerResidentialSettings getCustomerResidentialSettings()
+  {
+    return customerResidentialSettings;
+  }
+
+  public void setCustomerResidentialSettings(obvatia.bl.pwb.CustomerResidentialSettings customerResidentialSettings)
+  {
+    this.customerResidentialSettings = customerResidentialSettings;
+  }
+
+  public int getOwnedContainer()
+  {
+    return ownedContainer;
+  }
+
+  public void setOwnedContainer(int ownedContainer)
+  {
+    this.ownedContainer = ownedContainer;
+  }
 }

@@ -9,6 +9,9 @@ public class CustomerLink extends PersistentObject
 {
   private static final long serialVersionUID = 1L;
 
+  private long customerNumber;
+  private String name;
+
   public CustomerLink()
   {
     this(-1);
@@ -22,5 +25,25 @@ public class CustomerLink extends PersistentObject
   @Override
   public void fillDefaultValues()
   {
+  }
+
+  public long getCustomerNumber()
+  {
+    return customerNumber;
+  }
+
+  public void setCustomerNumber(long customerNumber)
+  {
+    this.customerNumber = customerNumber;
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  public void setName(String name)
+  {
+    this.name = name;
   }
 }

@@ -95,4 +95,32 @@ public class DistributionPoint extends PersistentObject implements IPOChild
   {
     return consignmentnoteToEmail;
   }
+
+  // the delivery point the linen of this distribution point is dropped off at
+  private DeliveryPoint deliveryPoint;
+  // the standard deliveries of this distribution point
+  private java.util.List<StandardDelivery> standardDeliveries = new java.util.ArrayList<>();
+
+  public DeliveryPoint getDeliveryPoint()
+  {
+    return deliveryPoint;
+  }
+
+  public void setDeliveryPoint(DeliveryPoint deliveryPoint)
+  {
+    this.deliveryPoint = deliveryPoint;
+  }
+
+  public java.util.List<StandardDelivery> getStandardDeliveries()
+  {
+    return standardDeliveries;
+  }
+
+  /**
+   * @return the first standard delivery of this distribution point, or null if it has none
+   */
+  public StandardDelivery getFirstStdDel()
+  {
+    return standardDeliveries == null || standardDeliveries.isEmpty() ? null : standardDeliveries.get(0);
+  }
 }

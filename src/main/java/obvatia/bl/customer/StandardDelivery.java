@@ -38,4 +38,28 @@ public class StandardDelivery extends PersistentObject
     distributionPoint = null;
     active = true;
   }
+
+  // the cart or container the standard delivery goes in, and its place on the truck
+  private TransportArticle transportArticle;
+  private String truckLoadPosition;
+
+  public TransportArticle getTransportArticle()
+  {
+    return transportArticle;
+  }
+
+  public void setTransportArticle(TransportArticle transportArticle)
+  {
+    this.transportArticle = transportArticle;
+  }
+
+  public String getTruckLoadPosition()
+  {
+    return truckLoadPosition;
+  }
+
+  public void setTruckLoadPosition(String truckLoadPosition)
+  {
+    this.truckLoadPosition = truckLoadPosition;
+  }
 }

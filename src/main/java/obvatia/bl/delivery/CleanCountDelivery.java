@@ -63,4 +63,50 @@ public class CleanCountDelivery extends PersistentObject
   {
     this.qtyOutscanned = qtyOutscanned;
   }
+
+  // the finishing method of the product, and the counted pieces: standard delivery, not from soil and from soil
+  private obvatia.bl.product.FinishingMethod finishingMethod;
+  private int standardCount;
+  private int notSoilCount;
+  private int soilCount;
+
+  public obvatia.bl.product.FinishingMethod getFinishingMethod()
+  {
+    return finishingMethod;
+  }
+
+  public void setFinishingMethod(obvatia.bl.product.FinishingMethod finishingMethod)
+  {
+    this.finishingMethod = finishingMethod;
+  }
+
+  public int getStandardCount()
+  {
+    return standardCount;
+  }
+
+  public void setStandardCount(int standardCount)
+  {
+    this.standardCount = standardCount;
+  }
+
+  public int getNotSoilCount()
+  {
+    return notSoilCount;
+  }
+
+  public void setNotSoilCount(int notSoilCount)
+  {
+    this.notSoilCount = notSoilCount;
+  }
+
+  public int getSoilCount()
+  {
+    return soilCount;
+  }
+
+  public void setSoilCount(int soilCount)
+  {
+    this.soilCount = soilCount;
+  }
 }

@@ -49,4 +49,40 @@ public class ExchangeCart extends PersistentObject {
     public DistributionPoint getDistributionPoint() {
         return distributionPoint;
     }
+
+    // the type of the cart's container, the stay it is in, and the delivery stops it is planned on (null for none)
+    private ContainerType containerType;
+    private obvatia.bl.garment.Stay stay;
+    private java.util.List<?> exchangeCartDeliveryStopList;
+
+    /**
+     * @return the primary ID (barcode) of the cart's container, null when it has none
+     */
+    public String getPrimaryID() {
+        return container == null ? null : container.getPrimaryID();
+    }
+
+    public ContainerType getContainerType() {
+        return containerType;
+    }
+
+    public void setContainerType(ContainerType containerType) {
+        this.containerType = containerType;
+    }
+
+    public obvatia.bl.garment.Stay getStay() {
+        return stay;
+    }
+
+    public void setStay(obvatia.bl.garment.Stay stay) {
+        this.stay = stay;
+    }
+
+    public java.util.List<?> getExchangeCartDeliveryStopList() {
+        return exchangeCartDeliveryStopList;
+    }
+
+    public void setExchangeCartDeliveryStopList(java.util.List<?> exchangeCartDeliveryStopList) {
+        this.exchangeCartDeliveryStopList = exchangeCartDeliveryStopList;
+    }
 }

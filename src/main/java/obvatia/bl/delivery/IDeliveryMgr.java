@@ -174,4 +174,18 @@ public interface IDeliveryMgr extends IGenericManager {
      * Returns the soil weights registered today for the departments of the customer, per weighing category.
      */
     public List<WeightInfo> getWeightsForExchangeCart(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns, per customer (only the customer with customerID, or all when it is null), its exchange carts of the
+     * kind that meet the selection: how many there are and how many of them are scanned in (stay 11).
+     */
+    public List<obvatia.dto.delivery.DTOCustomerPerExchangeCarts> getCustomersForDateExchangeCartDetails(
+            obvatia.util.SelectionCriteria sc, long cartKind, Long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the exchange carts of the kind that meet the selection, with the type of their container and the stay
+     * it is in (10 out at the customer, 11 scanned in).
+     */
+    public List<ExchangeCart> getExchangeCartsForCustomerAndDay(obvatia.util.SelectionCriteria sc, long cartKind)
+            throws ServerArchipelException;
 }

@@ -61,6 +61,12 @@ public class PackingNote extends PersistentObject
     return noteNumber;
   }
 
+  /** The number of the note; the same as {@link #getNoteNumber()}. */
+  public long getNumber()
+  {
+    return noteNumber;
+  }
+
   public Customer getCustomer()
   {
     return customer;

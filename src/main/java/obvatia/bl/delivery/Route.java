@@ -42,6 +42,14 @@ public class Route extends PersistentObject
   }
 
   /**
+   * The days of the week the route runs on.
+   */
+  public List<Day> getDeliveryDays()
+  {
+    return deliveryDays;
+  }
+
+  /**
    * Tells whether the route runs on the day of the week (1 = Monday ... 7 = Sunday).
    */
   public boolean isDeliveredOn(int dayNo)
@@ -82,6 +90,11 @@ public class Route extends PersistentObject
   private obvatia.bl.plant.Depot depot;
   private obvatia.bl.customer.DeliveryScheme deliveryScheme;
   private boolean spareRoute;
+
+  public long getRouteNumber()
+  {
+    return number;
+  }
 
   public void setRouteNumber(int routeNumber)
   {

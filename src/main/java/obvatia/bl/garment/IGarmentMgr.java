@@ -81,4 +81,14 @@ public interface IGarmentMgr extends IGenericManager {
      */
     public void closeGarmentBatch(obvatia.callback.CallbackObject callbackObject, GarmentBatch garmentBatch)
             throws ServerArchipelException;
+
+    /**
+     * Sets the maximum inventory of the wearer inventory with the ID.
+     */
+    public void updateWIMaxInventory(long wearerInventoryID, int maxInventory) throws ServerArchipelException;
+
+    /**
+     * Returns the garment reason codes that can be chosen in the dialog with the name.
+     */
+    public java.util.List<ReasonCode> getSelectableGarmentReasonCodesForDlg(String dialogName) throws ServerArchipelException;
 }

@@ -43,4 +43,24 @@ public class ReasonCode extends PersistentObject
   {
     return sampleIssue;
   }
+
+  private String description;
+
+  public String getDescription()
+  {
+    return description;
+  }
+
+  public void setDescription(String description)
+  {
+    this.description = description;
+  }
+
+  /**
+   * @return the description as a description object of the given language, or null when there is none
+   */
+  public obvatia.bl.DescriptionObject getDescription(obvatia.bl.customer.Language language)
+  {
+    return description == null ? null : new obvatia.bl.DescriptionObject('X', language, description);
+  }
 }

@@ -31,4 +31,28 @@ public class PlantDepartment extends PersistentObject
   {
     return code;
   }
+
+  // the description of the department, and the plant it belongs to
+  private String description;
+  private Plant plant;
+
+  public String getDescription()
+  {
+    return description;
+  }
+
+  public void setDescription(String description)
+  {
+    this.description = description;
+  }
+
+  public Plant getPlant()
+  {
+    return plant;
+  }
+
+  public void setPlant(Plant plant)
+  {
+    this.plant = plant;
+  }
 }

@@ -19,6 +19,30 @@ public class PlantDepartmentMachine extends PersistentObject
     super(id);
   }
 
+  // the department, and its machine
+  private PlantDepartment plantDepartment;
+  private obvatia.bl.product.Machine machine;
+
+  public PlantDepartment getPlantDepartment()
+  {
+    return plantDepartment;
+  }
+
+  public void setPlantDepartment(PlantDepartment plantDepartment)
+  {
+    this.plantDepartment = plantDepartment;
+  }
+
+  public obvatia.bl.product.Machine getMachine()
+  {
+    return machine;
+  }
+
+  public void setMachine(obvatia.bl.product.Machine machine)
+  {
+    this.machine = machine;
+  }
+
   @Override
   public void fillDefaultValues()
   {

@@ -1,11 +1,11 @@
 package obvatia.bl.product;
 
-import obvatia.bl.PersistentObject;
+import obvatia.bl.PersistentObjectDesc;
 
 /**
  * A colour of a product.
  */
-public class Color extends PersistentObject
+public class Color extends PersistentObjectDesc
 {
   private static final long serialVersionUID = 1L;
 

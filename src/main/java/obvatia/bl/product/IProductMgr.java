@@ -35,4 +35,16 @@ public interface IProductMgr extends IGenericManager {
      * Returns the products that are linked to the packing family (through their plant settings) and meet the selection.
      */
     public List<LinkedProductDTO> getProductsPerPackingFamily(SelectionCriteria sc, long packingFamilyID) throws ServerArchipelException;
+
+    /**
+     * Returns the objects of the class that belong to the parent object with the ID.
+     */
+    public <T extends obvatia.bl.PersistentObject> List<T> genericLoadAll(long parentID, Class<T> poClass)
+            throws ServerArchipelException;
+
+    /**
+     * Stores the packing families of the machine as their database flags say ('I' insert, 'U' update, 'D' delete).
+     */
+    public void storeAllPackingFamiliesPerMachine(long machineID, List<MachinePackingFamily> packingFamilies)
+            throws ServerArchipelException;
 }

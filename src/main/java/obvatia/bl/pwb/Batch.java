@@ -21,6 +21,8 @@ public class Batch extends PersistentObject
   /** the touchscreen program the batch is made for */
   private int batchTS;
   private obvatia.bl.plant.BusinessUnit businessUnit;
+  /** the number of delivery notes (clients) of the batch */
+  private int countDelNote;
 
   public Batch()
   {
@@ -72,6 +74,16 @@ public class Batch extends PersistentObject
   public String getBatchProductionCode(int batchCodeUsage)
   {
     return batchCodeUsage == 0 ? String.valueOf(batchNumber) : productionCode;
+  }
+
+  public int getCountDelNote()
+  {
+    return countDelNote;
+  }
+
+  public void setCountDelNote(int countDelNote)
+  {
+    this.countDelNote = countDelNote;
   }
 
   @Override

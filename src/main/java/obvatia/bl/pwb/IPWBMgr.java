@@ -63,4 +63,11 @@ public interface IPWBMgr extends IGenericManager {
      */
     public IDCodeAndPrintQueue generateLabel(UniqueResidentialItemDTO uniqueResItem, long labelPrinterID,
         boolean shouldInvoiceLabels, int dialogType) throws obvatia.exceptions.ServerArchipelException;
+
+    /**
+     * Returns the batches the scanned item is inscanned into, received in the year and week on the day of the week
+     * (-1 for any), with one of the statuses; when receiving soil, not the batches of program 4 (batchTS).
+     */
+    public java.util.List<Batch> getBatchesForScanID(URIScanInfo uriScanInfo, int year, int week, int dayOfWeek,
+        java.util.List<Integer> statuses, boolean fromReceivingSoil) throws obvatia.exceptions.ServerArchipelException;
 }

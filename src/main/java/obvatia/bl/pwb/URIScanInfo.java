@@ -8,4 +8,17 @@ import java.io.Serializable;
 public class URIScanInfo implements Serializable
 {
   private static final long serialVersionUID = 1L;
+
+  /** the ID code (primary ID) of the scanned item */
+  private String uriPrimaryID;
+
+  public String getUriPrimaryID()
+  {
+    return uriPrimaryID;
+  }
+
+  public void setUriPrimaryID(String uriPrimaryID)
+  {
+    this.uriPrimaryID = uriPrimaryID;
+  }
 }

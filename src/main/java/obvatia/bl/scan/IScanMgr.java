@@ -109,4 +109,10 @@ public interface IScanMgr extends IGenericManager {
      */
     public void processOutScanFromOutscanSortBatch(PoolOutScanInfoForOutscanSortBatch poolOutScanInfo,
             java.util.List scanFlags) throws ServerArchipelException;
+
+    /**
+     * Returns the contents (per product, size and finishing method) of the multi-read batch of the pool out-scan.
+     */
+    public java.util.List<MultiReadOutscanPoolScanAndCountBatchContents> getBatchContentsForOutscanPoolScanAndCount(
+            long multiReadScanBatchID) throws ServerArchipelException;
 }

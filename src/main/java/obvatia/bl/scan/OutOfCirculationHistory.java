@@ -23,4 +23,20 @@ public class OutOfCirculationHistory extends PersistentObject
   public void fillDefaultValues()
   {
   }
+
+  /**
+   * The text of the origin (the way the line was made) from the bundle key "Origin" + origin; the number itself when
+   * the bundle has no text for it.
+   */
+  public static String getOriginAsString(int origin, obvatia.util.ABSResourceBundle res)
+  {
+    try
+    {
+      return res.getString("Origin" + origin);
+    }
+    catch (java.util.MissingResourceException e)
+    {
+      return String.valueOf(origin);
+    }
+  }
 }

@@ -62,4 +62,50 @@ public class ScanAndCount extends PersistentObject
   {
     this.qtyOutscanned = qtyOutscanned;
   }
+
+  // pieces counted and scanned in (soil) and out (clean) for the distribution point
+  private int countsIN;
+  private int countsOUT;
+  private int scansIN;
+  private int scansOUT;
+
+  public int getCountsIN()
+  {
+    return countsIN;
+  }
+
+  public void setCountsIN(int countsIN)
+  {
+    this.countsIN = countsIN;
+  }
+
+  public int getCountsOUT()
+  {
+    return countsOUT;
+  }
+
+  public void setCountsOUT(int countsOUT)
+  {
+    this.countsOUT = countsOUT;
+  }
+
+  public int getScansIN()
+  {
+    return scansIN;
+  }
+
+  public void setScansIN(int scansIN)
+  {
+    this.scansIN = scansIN;
+  }
+
+  public int getScansOUT()
+  {
+    return scansOUT;
+  }
+
+  public void setScansOUT(int scansOUT)
+  {
+    this.scansOUT = scansOUT;
+  }
 }

@@ -87,6 +87,19 @@ public class UniqueItem extends PersistentObject
     this.finishingMethod = finishingMethod;
   }
 
+  // 0: pool item, 2: item of a wearer (non pool)
+  private int poolItem;
+
+  public int getPoolItem()
+  {
+    return poolItem;
+  }
+
+  public void setPoolItem(int poolItem)
+  {
+    this.poolItem = poolItem;
+  }
+
   public java.util.List<obvatia.bl.garment.Flag> getFlags()
   {
     return flags;

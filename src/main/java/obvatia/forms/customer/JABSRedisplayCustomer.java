@@ -13,4 +13,19 @@ public class JABSRedisplayCustomer extends JABSRedisplayField
   {
     super();
   }
+
+  /**
+   * Shows the customer as "number | name"; nothing when it is null.
+   */
+  public void setCustomer(obvatia.bl.customer.Customer customer)
+  {
+    if (customer == null)
+    {
+      setText("");
+    }
+    else
+    {
+      setText(String.valueOf(customer.getNumber()), customer.getName());
+    }
+  }
 }

@@ -17,6 +17,9 @@ public abstract class ABSDefaultTableModel extends ABSPOTableModel
   private final List<Boolean> shown = new ArrayList<>();
   private final List<Object> defaults = new ArrayList<>();
 
+  /** The model column (Integer) of each column of the model, in order. */
+  protected final List<Integer> visibleColumns = new ArrayList<>();
+
   /**
    * Declares the next column.
    * @param property the column in the database, for the selection criteria
@@ -32,6 +35,7 @@ public abstract class ABSDefaultTableModel extends ABSPOTableModel
     classes.add(columnClass);
     shown.add(show);
     defaults.add(defaultValue);
+    visibleColumns.add(Integer.valueOf(headers.size() - 1));
   }
 
   /**

@@ -15,10 +15,30 @@ public abstract class ABSPOTableModel extends AbstractTableModel implements IABS
 {
   private static final long serialVersionUID = 1L;
 
-  private final List<Object> dataArray = new ArrayList<>();
+  /** The objects of the rows; subclasses that filter their rows may put another list in its place. */
+  protected List<Object> dataArray = new ArrayList<>();
+
+  /** Set by editable subclasses when a cell of the model was edited. */
+  protected boolean isAnythingEdited;
+
+  /** The object that stands for the empty row of a model that offers one; none by default. */
+  protected PersistentObject nullValue;
 
   public ABSPOTableModel()
   {
+  }
+
+  /**
+   * Whether the column is to be shown; all columns are, unless a subclass says otherwise.
+   */
+  public boolean isColumnSuposeToShow(int col)
+  {
+    return true;
+  }
+
+  public boolean isAnythingEdited()
+  {
+    return isAnythingEdited;
   }
 
   /**
@@ -72,10 +92,11 @@ public abstract class ABSPOTableModel extends AbstractTableModel implements IABS
   @Override
   public void populate(List list)
   {
+    List<?> rows = list == null ? null : new ArrayList<Object>((List<?>) list);
     dataArray.clear();
-    if (list != null)
+    if (rows != null)
     {
-      dataArray.addAll((List<?>) list);
+      dataArray.addAll(rows);
     }
     fireTableDataChanged();
   }

@@ -14,6 +14,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
+import obvatia.forms.MainFrame;
+import obvatia.ts.DialogLoginTS;
+import obvatia.ts.PasswordFieldTS;
+import obvatia.ts.TextFieldTS;
+
 import stubs.appserver.AppServerStandIn;
 
 /**
@@ -44,6 +49,31 @@ public final class TestClient
         "NSServer=localhost\nNSPort=" + port + "\nStationNumber=" + stationNumber + "\n");
     System.setProperty("obvatia.home", root.toString());
     return root;
+  }
+
+  /**
+   * Starts the desktop client as a user does, logs in and closes the message of the refused client licence; returns
+   * its main window.
+   */
+  public static MainFrame startDesktop(String user, String password) throws InterruptedException
+  {
+    Thread program = new Thread(() -> MainFrame.main(new String[0]));
+    program.setDaemon(true);
+    program.start();
+    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
+    onEdt(() -> {
+      find(login, TextFieldTS.class, f -> true).setText(user);
+      find(login, PasswordFieldTS.class, f -> true).setText(password);
+      return null;
+    });
+    clickLater(button(login, "OK"));
+    MainFrame frame = waitFor(() -> window(MainFrame.class));
+    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
+    onEdt(() -> {
+      licence.dispose();
+      return null;
+    });
+    return frame;
   }
 
   /** Waits until the supplier gives something other than null, at most 20 seconds. */

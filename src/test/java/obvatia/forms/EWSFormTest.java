@@ -20,9 +20,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
 import stubs.appserver.AppServerStandIn;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 
 /**
  * The extended wearer search, opened from the menu: without the dashboard licence it is read-only, and it finds
@@ -43,22 +40,7 @@ class EWSFormTest
   {
     server = TestClient.startServer();
     TestClient.installClient(server.getPort(), "TS01");
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    MainFrame frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    MainFrame frame = TestClient.startDesktop("ADMIN", "admin");
 
     clickLater(onEdt(() -> button(frame.getABSMenuBar().getMenu(1).getPopupMenu(), "Extended wearer search")));
     JDialog expired = waitFor(() -> dialogWithText("Your dashboard has expired: the wearers can only be viewed."));

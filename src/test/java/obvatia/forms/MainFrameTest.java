@@ -2,7 +2,6 @@ package obvatia.forms;
 
 import static obvatia.TestClient.button;
 import static obvatia.TestClient.clickLater;
-import static obvatia.TestClient.dialogWithText;
 import static obvatia.TestClient.find;
 import static obvatia.TestClient.onEdt;
 import static obvatia.TestClient.waitFor;
@@ -12,14 +11,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import obvatia.TestClient;
 import obvatia.swing.JABSStringTextField;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 
 import java.net.InetAddress;
 
 import javax.swing.AbstractButton;
-import javax.swing.JDialog;
 import javax.swing.JMenu;
 
 import org.junit.jupiter.api.AfterAll;
@@ -41,24 +36,7 @@ class MainFrameTest
   {
     server = TestClient.startServer();
     TestClient.installClient(server.getPort(), "TS01");
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-
-    frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    frame = TestClient.startDesktop("ADMIN", "admin");
   }
 
   @AfterAll

@@ -14,9 +14,6 @@ import obvatia.bl.applicationaccess.ATableList;
 import obvatia.forms.MainFrame;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.JABSCheckBox;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 
 import java.awt.Window;
 
@@ -90,22 +87,7 @@ class AuditTrailMonitorFormTest
   static AuditTrailMonitorForm open(AppServerStandIn server) throws Exception
   {
     TestClient.installClient(server.getPort(), "TS01");
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("SYSADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("sysadmin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    MainFrame frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    MainFrame frame = TestClient.startDesktop("SYSADMIN", "sysadmin");
     clickLater(onEdt(() -> {
       JMenu screens = frame.getABSMenuBar().getMenu(1);
       return (AbstractButton) button(screens.getPopupMenu(), "Audit trail monitor");

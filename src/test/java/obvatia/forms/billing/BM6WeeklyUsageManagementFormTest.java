@@ -16,9 +16,6 @@ import obvatia.forms.customer.JABSCustomerSearchField;
 import obvatia.models.billing.BM6WeeklyUsageManagementTableModelColumns;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.table.IABSTableModel;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 
 import java.awt.Window;
 
@@ -44,22 +41,7 @@ class BM6WeeklyUsageManagementFormTest
   {
     server = TestClient.startServer();
     TestClient.installClient(server.getPort(), "TS01");
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    MainFrame frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    MainFrame frame = TestClient.startDesktop("ADMIN", "admin");
     clickLater(onEdt(() -> button(frame.getABSMenuBar().getMenu(1).getPopupMenu(),
         "Weekly usage management (billing method 6)")));
     form = waitFor(() -> {

@@ -3,7 +3,6 @@ package obvatia.forms.billing;
 import static obvatia.TestClient.button;
 import static obvatia.TestClient.clickLater;
 import static obvatia.TestClient.dialogWithText;
-import static obvatia.TestClient.find;
 import static obvatia.TestClient.onEdt;
 import static obvatia.TestClient.waitFor;
 import static obvatia.TestClient.window;
@@ -13,9 +12,6 @@ import obvatia.TestClient;
 import obvatia.bl.billing.InvoiceHeader;
 import obvatia.forms.MainFrame;
 import obvatia.proxy.ProxyAppServer;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 import obvatia.util.ABSDateUtils;
 
 import java.awt.Window;
@@ -58,22 +54,7 @@ class GenerateStatementsFormTest
     reportServer = ReportServerStandIn.start(0, jobs);
     Files.writeString(root.resolve("config/absclient.properties"), "NSReportServerRMIPort=" + reportServer.getPort()
         + "\n", StandardOpenOption.APPEND);
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    frame = TestClient.startDesktop("ADMIN", "admin");
   }
 
   @AfterAll

@@ -16,9 +16,6 @@ import obvatia.bl.garment.WorkOrder;
 import obvatia.forms.MainFrame;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.JABSDateField;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 
 import java.sql.Date;
 
@@ -44,22 +41,7 @@ class RecordLostBusinessFormTest
   {
     server = TestClient.startServer();
     TestClient.installClient(server.getPort(), "TS01");
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    frame = TestClient.startDesktop("ADMIN", "admin");
   }
 
   @AfterAll

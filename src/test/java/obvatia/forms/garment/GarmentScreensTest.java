@@ -17,9 +17,6 @@ import obvatia.bl.garment.GarmentBatch;
 import obvatia.forms.MainFrame;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.JABSStringTextField;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -61,18 +58,7 @@ class GarmentScreensTest
     scans = root.resolve("scans.txt");
     Files.writeString(root.resolve("config/absclient.properties"), "NSReportServerRMIPort=" + reportServer.getPort()
         + "\nBarcodeScannerFile=" + scans + "\n", StandardOpenOption.APPEND);
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    frame = waitFor(() -> window(MainFrame.class));
-    dispose(waitFor(() -> dialogWithText("This client is not licensed")));
+    frame = TestClient.startDesktop("ADMIN", "admin");
   }
 
   @AfterAll

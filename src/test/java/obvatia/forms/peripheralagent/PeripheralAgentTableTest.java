@@ -17,9 +17,6 @@ import obvatia.forms.plant.PlantComboBox;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.JABSNumberTextField;
 import obvatia.swing.JABSStringTextField;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 
 import java.awt.Window;
 import java.util.List;
@@ -46,22 +43,7 @@ class PeripheralAgentTableTest
   {
     server = TestClient.startServer();
     TestClient.installClient(server.getPort(), "TS01");
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    MainFrame frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    MainFrame frame = TestClient.startDesktop("ADMIN", "admin");
     clickLater(onEdt(() -> button(frame.getABSMenuBar().getMenu(1).getPopupMenu(), "Peripheral agents")));
     table = waitFor(() -> {
       for (Window window : Window.getWindows())

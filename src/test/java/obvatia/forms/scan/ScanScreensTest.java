@@ -2,7 +2,6 @@ package obvatia.forms.scan;
 
 import static obvatia.TestClient.button;
 import static obvatia.TestClient.clickLater;
-import static obvatia.TestClient.dialogWithText;
 import static obvatia.TestClient.find;
 import static obvatia.TestClient.onEdt;
 import static obvatia.TestClient.waitFor;
@@ -18,16 +17,12 @@ import obvatia.bl.scan.UniqueItem;
 import obvatia.forms.MainFrame;
 import obvatia.proxy.ProxyAppServer;
 import obvatia.swing.JABSComboBox;
-import obvatia.ts.DialogLoginTS;
-import obvatia.ts.PasswordFieldTS;
-import obvatia.ts.TextFieldTS;
 import obvatia.ts.UI.JIDCodeFieldUI;
 
 import java.awt.Container;
 import java.awt.Window;
 import java.util.function.Predicate;
 
-import javax.swing.JDialog;
 import javax.swing.JTextArea;
 
 import org.junit.jupiter.api.AfterAll;
@@ -49,22 +44,7 @@ class ScanScreensTest
   {
     server = TestClient.startServer();
     TestClient.installClient(server.getPort(), "TS01");
-    Thread program = new Thread(() -> MainFrame.main(new String[0]));
-    program.setDaemon(true);
-    program.start();
-    DialogLoginTS login = waitFor(() -> window(DialogLoginTS.class));
-    onEdt(() -> {
-      find(login, TextFieldTS.class, f -> true).setText("ADMIN");
-      find(login, PasswordFieldTS.class, f -> true).setText("admin");
-      return null;
-    });
-    clickLater(button(login, "OK"));
-    frame = waitFor(() -> window(MainFrame.class));
-    JDialog licence = waitFor(() -> dialogWithText("This client is not licensed"));
-    onEdt(() -> {
-      licence.dispose();
-      return null;
-    });
+    frame = TestClient.startDesktop("ADMIN", "admin");
   }
 
   @AfterAll

@@ -32,6 +32,18 @@ class ApplicationAccessMgrImpl implements IApplicationAccessMgr
   }
 
   @Override
+  public String getModuleValue(ABSModules module)
+  {
+    return null;
+  }
+
+  /** The stand-in reads the stays straight from its store: it keeps no list of them to reload. */
+  @Override
+  public void createOrUpdateStaysList()
+  {
+  }
+
+  @Override
   public Object getSystemSettingValue(String settingName)
   {
     return store.getSetting(settingName);
@@ -319,5 +331,37 @@ class ApplicationAccessMgrImpl implements IApplicationAccessMgr
     {
       by.getRemotePeripheralAgentUseList().removeIf(u -> u.getFromWorkstationId() == fromWorkstationId);
     }
+  }
+
+  /** The stand-in holds no licence and refuses every licence file. */
+  @Override
+  public boolean validateLicense(byte[] license, String licenseFilename)
+      throws obvatia.exceptions.InvalidLicenseException
+  {
+    throw new obvatia.exceptions.InvalidLicenseException(NOT_LICENSED);
+  }
+
+  /** The stand-in takes no licence. */
+  @Override
+  public void uploadNewLicense(obvatia.bl.applicationaccess.LicenseInfo licenseInfo)
+      throws obvatia.exceptions.InvalidLicenseException
+  {
+    throw new obvatia.exceptions.InvalidLicenseException(NOT_LICENSED);
+  }
+
+  @Override
+  public java.util.ArrayList<obvatia.bl.applicationaccess.Dialogs> getWebDialogsForComboBox(int dialogType)
+  {
+    return new java.util.ArrayList<>(
+        store.find(obvatia.bl.applicationaccess.Dialogs.class, d -> d.getDialogType() == dialogType));
+  }
+
+  @Override
+  public obvatia.bl.applicationaccess.LicenseInfo getLatestAddedLicense()
+  {
+    return store.getAll(obvatia.bl.applicationaccess.LicenseInfo.class).stream()
+        .filter(l -> l.getCreationTimestamp() != null)
+        .max(java.util.Comparator.comparing(obvatia.bl.applicationaccess.LicenseInfo::getCreationTimestamp))
+        .orElse(null);
   }
 }

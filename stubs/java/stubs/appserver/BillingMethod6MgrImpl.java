@@ -56,4 +56,12 @@ class BillingMethod6MgrImpl implements IBillingMethod6Mgr
       return info;
     }
   }
+
+  /** As the contract manager gives the compliancy of the products (ContractMgrImpl.productCompliancyStatus). */
+  @Override
+  public java.util.List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductBM6CompliancyStatus(
+      long contractID, long customerID)
+  {
+    return ContractMgrImpl.productCompliancyStatus(store, contractID, customerID);
+  }
 }

@@ -147,4 +147,208 @@ class BillingMgrImpl implements IBillingMgr
       store.add(po);
     }
   }
+
+  @Override
+  public List<obvatia.bl.billing.RouteTransaction> getInvoiceAdjustmentsTransactionsForCheckInScreen(
+      SelectionCriteria sc) throws ServerArchipelException
+  {
+    boolean specialChargeLines = false;
+    boolean taxLines = false;
+    SelectionCriteria columns = new SelectionCriteria();
+    for (SelectionCriteria.Condition condition : sc.getConditions())
+    {
+      if ("showAdjustedSpecialChargeLines".equalsIgnoreCase(condition.getField()))
+      {
+        specialChargeLines = Boolean.TRUE.equals(condition.getValue());
+      }
+      else if ("showAdjustedTaxLines".equalsIgnoreCase(condition.getField()))
+      {
+        taxLines = Boolean.TRUE.equals(condition.getValue());
+      }
+      else
+      {
+        columns.addCondition(condition.getField(), condition.getOperator(), condition.getValue(),
+            condition.getConnector());
+      }
+    }
+    List<obvatia.bl.billing.RouteTransaction> adjustments = new java.util.ArrayList<>();
+    for (obvatia.bl.billing.RouteTransaction rt : SelectionMatcher.select(
+        store.getAll(obvatia.bl.billing.RouteTransaction.class), columns, obvatia.bl.billing.RouteTransaction.class,
+        Collections.emptyMap()))
+    {
+      if (rt.getInvoiceLine() != null && (specialChargeLines || !rt.isSpecialChargeLine())
+          && (taxLines || !rt.isTaxLine()))
+      {
+        adjustments.add(rt);
+      }
+    }
+    return adjustments;
+  }
+
+  private static final java.util.Map<String, SelectionMatcher.Column> OPEN_CHARGE_COLUMNS = java.util.Map.of(
+      "custToApply", po -> idOf(((obvatia.bl.billing.ARTransaction) po).getBillToCustomerLinK()),
+      "OpenAmount", po -> Double.valueOf(openAmountOf((obvatia.bl.billing.ARTransaction) po)));
+
+  private static Long idOf(PersistentObject po)
+  {
+    return po == null ? null : Long.valueOf(po.getID());
+  }
+
+  private static double openAmountOf(obvatia.bl.billing.ARTransaction at)
+  {
+    return at.getAmount() - at.getTotalAppliedAmount();
+  }
+
+  private List<obvatia.bl.billing.ARTransaction> openCharges()
+  {
+    return store.find(obvatia.bl.billing.ARTransaction.class,
+        at -> obvatia.bl.billing.ARTransaction.TYPE_DEBIT.equals(at.getDebitCredit()) && openAmountOf(at) != 0);
+  }
+
+  @Override
+  public List<obvatia.bl.billing.ARTransaction> getARTransactionsForOpenChargesInApplyCash(SelectionCriteria sc)
+      throws ServerArchipelException
+  {
+    java.util.Collection<?> excludedIDs = Collections.emptyList();
+    SelectionCriteria columns = new SelectionCriteria();
+    for (SelectionCriteria.Condition condition : sc == null ? Collections.<SelectionCriteria.Condition>emptyList()
+        : sc.getConditions())
+    {
+      if (obvatia.bl.billing.ARTransaction.ARTRANSACTIONID.equalsIgnoreCase(condition.getField()))
+      {
+        excludedIDs = (java.util.Collection<?>) condition.getValue();
+      }
+      else
+      {
+        columns.addCondition(condition.getField(), condition.getOperator(), condition.getValue(),
+            condition.getConnector());
+      }
+    }
+    List<obvatia.bl.billing.ARTransaction> charges = new java.util.ArrayList<>();
+    for (obvatia.bl.billing.ARTransaction at : SelectionMatcher.select(openCharges(), columns,
+        obvatia.bl.billing.ARTransaction.class, OPEN_CHARGE_COLUMNS))
+    {
+      if (!excludedIDs.contains(Long.valueOf(at.getID())))
+      {
+        charges.add(at);
+      }
+    }
+    return charges;
+  }
+
+  @Override
+  public int checkOpenARTransactionsForCustomer(long customerID)
+  {
+    int count = 0;
+    for (obvatia.bl.billing.ARTransaction at : openCharges())
+    {
+      if (at.getBillToCustomerLinK() != null && at.getBillToCustomerLinK().getID() == customerID)
+      {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  @Override
+  public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass, boolean lock)
+      throws ServerArchipelException
+  {
+    T po = store.get(poClass, id);
+    if (po == null)
+    {
+      throw new obvatia.exceptions.NoDataFoundException("No " + poClass.getSimpleName() + " with ID " + id);
+    }
+    return po;
+  }
+
+  @Override
+  public void updateRouteControl(obvatia.bl.billing.RouteControl routeControl) throws ServerArchipelException
+  {
+    genericLoad(routeControl.getID(), obvatia.bl.billing.RouteControl.class, true);
+    genericUpdate(routeControl);
+  }
+
+  /**
+   * The stored route control with its pre-billed charge and COD amounts summed over the invoices of its run, and
+   * the invoice amounts to pay computed from them and its stored invoice adjustments.
+   */
+  @Override
+  public obvatia.bl.billing.RouteControl fillRouteControlTotalAmountsFromInvoiceHeader(
+      obvatia.bl.billing.RouteControl routeControl) throws ServerArchipelException
+  {
+    obvatia.bl.billing.RouteControl stored = genericLoad(routeControl.getID(),
+        obvatia.bl.billing.RouteControl.class, false);
+    double charge = 0;
+    double cod = 0;
+    for (obvatia.bl.billing.InvoiceHeader invoice : store.find(obvatia.bl.billing.InvoiceHeader.class,
+        ih -> ih.getRouteControl() != null && ih.getRouteControl().getID() == routeControl.getID()))
+    {
+      if (invoice.getPaymentType() == obvatia.bl.billing.ARTransaction.PAYMENTTYPE_DEBIT_CHARGE)
+      {
+        charge += invoice.getAmount();
+      }
+      else
+      {
+        cod += invoice.getAmount();
+      }
+    }
+    obvatia.bl.billing.RouteControl result = (obvatia.bl.billing.RouteControl) stored.makeCopy();
+    result.setTotalChargePreBilled(charge);
+    result.setTotalCodPreBilled(cod);
+    result.setSumInvoicesChargePayThisAmnt(charge - result.getSumInvoicesTotalChargeMinusAdj()
+        + result.getSumInvoicesTotalChargePlusAdj() - result.getSumInvoicesTotalChargeUndelivered());
+    result.setSumInvoicesCODPayThisAmnt(cod - result.getSumInvoicesTotalCODMinusAdj()
+        + result.getSumInvoicesTotalCODPlusAdj() - result.getSumInvoicesTotalCODUndelivered());
+    return result;
+  }
+
+  /**
+   * One invoice (document type 1) per customer, to its debtor, dated today, of the amounts of its notes; the notes
+   * are marked invoiced (invoice status 2) with the invoice number. The stand-in keeps no additional services.
+   */
+  @Override
+  public java.util.List<Long> generateDirectInvoicesFromDeliveryNotes(java.util.List<Long> packingNoteIDs,
+      boolean directInvAllServices)
+  {
+    synchronized (store)
+    {
+      java.util.Map<Long, java.util.List<obvatia.bl.delivery.PackingNote>> notesPerCustomer = new java.util.TreeMap<>();
+      for (Long id : packingNoteIDs)
+      {
+        obvatia.bl.delivery.PackingNote note = store.get(obvatia.bl.delivery.PackingNote.class, id);
+        if (note != null && note.getCustomer() != null && note.getInvoiceStatus() != 2)
+        {
+          notesPerCustomer.computeIfAbsent(note.getCustomer().getID(), c -> new java.util.ArrayList<>()).add(note);
+        }
+      }
+      long invoiceNumber = store.getAll(obvatia.bl.billing.InvoiceHeader.class).stream().mapToLong(obvatia.bl.billing.InvoiceHeader::getInvoiceNumber).max()
+          .orElse(0);
+      java.util.List<Long> invoiceNumbers = new java.util.ArrayList<>();
+      for (java.util.List<obvatia.bl.delivery.PackingNote> notes : notesPerCustomer.values())
+      {
+        obvatia.bl.customer.Customer customer = store.get(obvatia.bl.customer.Customer.class,
+            notes.get(0).getCustomer().getID());
+        obvatia.bl.billing.InvoiceHeader invoice = new obvatia.bl.billing.InvoiceHeader(store.nextID(obvatia.bl.billing.InvoiceHeader.class));
+        invoiceNumber++;
+        FieldAccess.set(invoice, FieldAccess.requireField(obvatia.bl.billing.InvoiceHeader.class, "invoiceNumber"), invoiceNumber);
+        FieldAccess.set(invoice, FieldAccess.requireField(obvatia.bl.billing.InvoiceHeader.class, "debtor"),
+            customer != null && customer.getDebtor() != null ? customer.getDebtor() : notes.get(0).getCustomer());
+        FieldAccess.set(invoice, FieldAccess.requireField(obvatia.bl.billing.InvoiceHeader.class, "documentType"), 1);
+        FieldAccess.set(invoice, FieldAccess.requireField(obvatia.bl.billing.InvoiceHeader.class, "invoiceDate"),
+            new java.sql.Date(System.currentTimeMillis()));
+        FieldAccess.set(invoice, FieldAccess.requireField(obvatia.bl.billing.InvoiceHeader.class, "amount"),
+            notes.stream().mapToDouble(obvatia.bl.delivery.PackingNote::getTotalAmountExcludingVat).sum());
+        store.add(invoice);
+        for (obvatia.bl.delivery.PackingNote note : notes)
+        {
+          FieldAccess.set(note, FieldAccess.requireField(obvatia.bl.delivery.PackingNote.class, "invoiceStatus"), 2);
+          FieldAccess.set(note, FieldAccess.requireField(obvatia.bl.delivery.PackingNote.class, "maxInvoiceNumber"),
+              invoiceNumber);
+        }
+        invoiceNumbers.add(invoiceNumber);
+      }
+      return invoiceNumbers;
+    }
+  }
 }

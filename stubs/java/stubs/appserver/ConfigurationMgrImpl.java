@@ -42,4 +42,21 @@ class ConfigurationMgrImpl implements IConfigurationMgr
   {
     return store.getSetting("COMPANYSHORTNAME");
   }
+
+  @Override
+  public obvatia.bl.POUpdateInfo getPOUpdateInfo(String tableName, long id) throws ServerArchipelException
+  {
+    for (Class<?> cls : store.classes())
+    {
+      if (cls.getSimpleName().equalsIgnoreCase(tableName))
+      {
+        PersistentObject po = store.get(cls.asSubclass(PersistentObject.class), id);
+        if (po != null)
+        {
+          return new obvatia.bl.POUpdateInfo(po.getSystemUserID(), po.getTimestamp());
+        }
+      }
+    }
+    throw new obvatia.exceptions.NoDataFoundException("No row of " + tableName + " with ID " + id);
+  }
 }

@@ -235,6 +235,26 @@ final class ContainerShipping
         weightInfo.getWeightOverrideSystemUserID());
   }
 
+  void processDeliveryNotes(List<PackingNote> packingNotes) throws ServerArchipelException
+  {
+    List<Long> packingNoteIDs = new ArrayList<>();
+    synchronized (store)
+    {
+      Status delivered = findStatus(PACKING_NOTE_STATUSES, DELIVERED);
+      if (delivered == null)
+      {
+        throw new ServerArchipelException("No status " + DELIVERED);
+      }
+      for (PackingNote packingNote : packingNotes)
+      {
+        PackingNote note = requirePackingNote(packingNote.getID());
+        set(note, "status", delivered);
+        packingNoteIDs.add(note.getID());
+      }
+    }
+    logger.info("Delivery notes processed for packing notes {}", packingNoteIDs);
+  }
+
   List<PackingNoteLine> getPackingNoteLines(long packingNoteID)
   {
     return linesOf(packingNoteID);

@@ -129,9 +129,68 @@ class CustomerMgrImpl implements ICustomerMgr
   }
 
   @Override
+  public obvatia.bl.customer.Language getLanguageForCustomer(long customerID) throws ServerArchipelException
+  {
+    Customer customer = store.get(Customer.class, customerID);
+    if (customer == null)
+    {
+      throw new ServerArchipelException("No customer with ID " + customerID);
+    }
+    obvatia.bl.customer.Language language = (obvatia.bl.customer.Language) FieldAccess.get(customer,
+        FieldAccess.requireField(Customer.class, "language"));
+    return language;
+  }
+
+  @Override
+  public boolean isCustomerSuppressPrintDelNote(long customerID) throws ServerArchipelException
+  {
+    Customer customer = store.get(Customer.class, customerID);
+    if (customer == null)
+    {
+      throw new ServerArchipelException("No customer with ID " + customerID);
+    }
+    return (Boolean) FieldAccess.get(customer, FieldAccess.requireField(Customer.class, "suppressPrintDelNote"));
+  }
+
+  @Override
   public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass)
   {
     return store.get(poClass, id);
+  }
+
+  @Override
+  public long genericCreate(PersistentObject po)
+  {
+    synchronized (store)
+    {
+      po.setID(store.nextID(po.getClass()));
+      po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(po);
+      return po.getID();
+    }
+  }
+
+  @Override
+  public long getCustomerNumberById(long customerID) throws ServerArchipelException
+  {
+    Customer customer = store.get(Customer.class, customerID);
+    if (customer == null)
+    {
+      throw new ServerArchipelException("No customer " + customerID);
+    }
+    return customer.getNumber();
+  }
+
+  /** Replaces the stored contract customer; its gain and loss details travel inside it. */
+  @Override
+  public void updateContractCustomer(obvatia.bl.contract.ContractCustomer contractCustomer)
+  {
+    synchronized (store)
+    {
+      store.remove(obvatia.bl.contract.ContractCustomer.class, contractCustomer.getID());
+      contractCustomer.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      store.add(contractCustomer);
+    }
   }
 
   /**
@@ -199,5 +258,113 @@ class CustomerMgrImpl implements ICustomerMgr
   {
     List<Customer> found = customers(inactiveToo, onlyOfBusinessUnit, businessUnitID, onlyDebtors, searchNameStart);
     return found.isEmpty() ? null : found.get(found.size() - 1);
+  }
+
+  @Override
+  public String getLanguageCode(long customerID)
+  {
+    Customer customer = store.get(Customer.class, customerID);
+    Object language = customer == null ? null
+        : FieldAccess.get(customer, FieldAccess.requireField(Customer.class, "language"));
+    return language instanceof obvatia.bl.customer.Language lang ? lang.getCode() : null;
+  }
+
+  @Override
+  public long getDeliveryPointForDistributionPoint(long distributionPointID)
+  {
+    DistributionPoint dp = store.get(DistributionPoint.class, distributionPointID);
+    if (dp == null || dp.getDepartment() == null || dp.getDepartment().getCustomer() == null)
+    {
+      return -1;
+    }
+    long customerID = dp.getDepartment().getCustomer().getID();
+    List<obvatia.bl.customer.DeliveryPointLink> links = store.find(obvatia.bl.customer.DeliveryPointLink.class,
+        link -> link.getCustomer() != null && link.getCustomer().getID() == customerID);
+    return links.isEmpty() ? -1 : links.get(0).getID();
+  }
+
+  @Override
+  public obvatia.bl.customer.Currency getCustomerCurrency(long customerID) throws ServerArchipelException
+  {
+    return getCustomerWithCBI(customerID, false).getCurrency();
+  }
+
+  @Override
+  public Customer getCustomerWithCBI(long customerID, boolean lock) throws ServerArchipelException
+  {
+    Customer customer = store.get(Customer.class, customerID);
+    if (customer == null)
+    {
+      throw new ServerArchipelException("No customer with ID " + customerID);
+    }
+    return customer;
+  }
+
+  @Override
+  public Customer getCustomerInfo(long customerID)
+  {
+    return store.get(Customer.class, customerID);
+  }
+
+  /**
+   * The product list lines of the customer for which none of the price lists that the customer has for the price
+   * type on the date holds a price of the product (for all sizes or the line's size) valid on the date. Only the
+   * price types that are priced per product are checked; the others have no missing prices.
+   */
+  @Override
+  public List<obvatia.bl.customer.ProductListPerCustomer> getMissingPrices(long customerID, long date, int priceType)
+  {
+    Class<? extends obvatia.bl.price.GenericPrice> priceClass = productPriceClass(priceType);
+    if (priceClass == null)
+    {
+      return Collections.emptyList();
+    }
+    java.sql.Date onDate = ABSDateUtils.fromLongToDate(date);
+    java.util.Set<Long> priceListIDs = new java.util.HashSet<>();
+    for (obvatia.bl.price.PriceListPerCustomer plpc : store.find(obvatia.bl.price.PriceListPerCustomer.class,
+        p -> p.getCustomer() != null && p.getCustomer().getID() == customerID && p.getPriceType() == priceType
+            && p.getGeneralPriceList() != null && validOn(p.getDateActive(), p.getDateInactive(), onDate)))
+    {
+      priceListIDs.add(plpc.getGeneralPriceList().getID());
+    }
+    List<obvatia.bl.price.IGeneralPSPrice> prices = new java.util.ArrayList<>();
+    for (obvatia.bl.price.GenericPrice price : store.find(priceClass,
+        p -> validOn(p.getStartDate(), p.getEndDate(), onDate)))
+    {
+      obvatia.bl.price.IGeneralPSPrice psPrice = (obvatia.bl.price.IGeneralPSPrice) price;
+      if (psPrice.getGeneralPriceList() != null && priceListIDs.contains(psPrice.getGeneralPriceList().getID()))
+      {
+        prices.add(psPrice);
+      }
+    }
+    return store.find(obvatia.bl.customer.ProductListPerCustomer.class,
+        line -> line.getCustomer() != null && line.getCustomer().getID() == customerID && line.getProduct() != null
+            && prices.stream().noneMatch(price -> price.getProduct() != null
+                && price.getProduct().getID() == line.getProduct().getID() && (price.getSizeDefinition() == null
+                    || (line.getSizeDefinition() != null
+                        && price.getSizeDefinition().getID() == line.getSizeDefinition().getID()))));
+  }
+
+  /** The class of the prices per product of the price type; null when the type is not priced per product. */
+  private static Class<? extends obvatia.bl.price.GenericPrice> productPriceClass(int priceType)
+  {
+    switch (priceType)
+    {
+      case obvatia.bl.price.IPriceListTypes.WASH_TYPE:
+        return obvatia.bl.price.GeneralWashPrice.class;
+      case obvatia.bl.price.IPriceListTypes.SALES_TYPE:
+        return obvatia.bl.price.GeneralSalesPrice.class;
+      case obvatia.bl.price.IPriceListTypes.SPECIAL_SIZE_CHARGE_TYPE:
+        return obvatia.bl.price.GeneralSpecSizeChargePrice.class;
+      default:
+        return null;
+    }
+  }
+
+  /** Whether the date lies in the period from start to end (both included; null stands for open). */
+  private static boolean validOn(java.sql.Date start, java.sql.Date end, java.sql.Date date)
+  {
+    return date == null || ((start == null || ABSDateUtils.compareSQLDates(start, date) <= 0)
+        && (end == null || ABSDateUtils.compareSQLDates(end, date) >= 0));
   }
 }

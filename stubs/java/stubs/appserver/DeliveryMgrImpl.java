@@ -210,6 +210,88 @@ class DeliveryMgrImpl implements IDeliveryMgr
     return ticket;
   }
 
+  /**
+   * The stand-in keeps no status of route controls: only the packing note gets the status (of category PN).
+   */
+  @Override
+  public obvatia.bl.POUpdateInfo updatePackingNoteAndRouteControlStatusAndRetrieveUpdateInfo(long packingNoteID,
+      String statusCode, obvatia.bl.billing.RouteControl routeControl) throws ServerArchipelException
+  {
+    long statusID = new ContainerShipping(store).getStatusID(ContainerShipping.PACKING_NOTE_STATUSES, statusCode);
+    synchronized (store)
+    {
+      obvatia.bl.delivery.PackingNote note = store.get(obvatia.bl.delivery.PackingNote.class, packingNoteID);
+      if (note == null)
+      {
+        throw new ServerArchipelException("No packing note with ID " + packingNoteID);
+      }
+      exchangeCartSet(note, "status", store.get(obvatia.bl.delivery.Status.class, statusID));
+      java.sql.Timestamp now = new java.sql.Timestamp(System.currentTimeMillis());
+      note.setTimestamp(now);
+      return new obvatia.bl.POUpdateInfo(note.getSystemUserID(), now);
+    }
+  }
+
+  @Override
+  public List<obvatia.dto.stackcheck.DTOPackingNoteStackCheck> getPackingNotesForStackCheck(SelectionCriteria sc,
+      String customerSearchName, long customerID, long productID, long sizeID)
+  {
+    List<obvatia.bl.delivery.PackingNote> notes = store.find(obvatia.bl.delivery.PackingNote.class,
+        pn -> isOfStackCheckCustomer(pn, customerSearchName, customerID)
+            && (productID <= 0 && sizeID <= 0 || hasStackCheckLine(pn.getID(), productID, sizeID)));
+    notes.sort((a, b) -> Long.compare(b.getNoteNumber(), a.getNoteNumber()));
+    boolean last10 = sc != null && sc.getConditions().stream().anyMatch(c -> "LAST10".equals(c.getField()));
+    List<obvatia.dto.stackcheck.DTOPackingNoteStackCheck> answer = new java.util.ArrayList<>();
+    for (obvatia.bl.delivery.PackingNote note : last10 && notes.size() > 10 ? notes.subList(0, 10) : notes)
+    {
+      obvatia.dto.stackcheck.DTOPackingNoteStackCheck dto = new obvatia.dto.stackcheck.DTOPackingNoteStackCheck(
+          note.getID());
+      dto.setNoteNumber(note.getNoteNumber());
+      dto.setDeliveryDate(note.getDeliveryDate());
+      obvatia.bl.customer.Customer customer = note.getCustomer() == null ? null
+          : store.get(obvatia.bl.customer.Customer.class, note.getCustomer().getID());
+      dto.setCustomerName(customer == null ? null : customer.getName());
+      obvatia.bl.customer.Department department = note.getDepartment() == null ? null
+          : store.get(obvatia.bl.customer.Department.class, note.getDepartment().getID());
+      dto.setDepartmentDescription(department == null ? null : department.getDescription());
+      obvatia.bl.delivery.Route route = note.getRoute() == null ? null
+          : store.get(obvatia.bl.delivery.Route.class, note.getRoute().getID());
+      dto.setRouteDescription(route == null ? null : route.getDescription());
+      answer.add(dto);
+    }
+    return answer;
+  }
+
+  private boolean isOfStackCheckCustomer(obvatia.bl.delivery.PackingNote note, String customerSearchName,
+      long customerID)
+  {
+    if (note.getCustomer() == null)
+    {
+      return customerID <= 0 && (customerSearchName == null || customerSearchName.isEmpty());
+    }
+    if (customerID > 0)
+    {
+      return note.getCustomer().getID() == customerID;
+    }
+    if (customerSearchName == null || customerSearchName.isEmpty())
+    {
+      return true;
+    }
+    obvatia.bl.customer.Customer customer = store.get(obvatia.bl.customer.Customer.class, note.getCustomer().getID());
+    return customer != null && customer.getName() != null
+        && customer.getName().toLowerCase().startsWith(customerSearchName.toLowerCase());
+  }
+
+  private boolean hasStackCheckLine(long packingNoteID, long productID, long sizeID)
+  {
+    return !store.find(obvatia.bl.delivery.PackingNoteLine.class, line -> {
+      PersistentObject note = (PersistentObject) exchangeCartGet(line, "packingNote");
+      return note != null && note.getID() == packingNoteID
+          && (productID <= 0 || line.getProduct() != null && line.getProduct().getID() == productID)
+          && (sizeID <= 0 || line.getSizeDefinition() != null && line.getSizeDefinition().getID() == sizeID);
+    }).isEmpty();
+  }
+
   private static Object exchangeCartGet(Object object, String fieldName)
   {
     return FieldAccess.get(object, FieldAccess.requireField(object.getClass(), fieldName));
@@ -258,6 +340,14 @@ class DeliveryMgrImpl implements IDeliveryMgr
       obvatia.dto.delivery.DTOContainerWeightInfo weightInfo) throws ServerArchipelException
   {
     new ContainerShipping(store).processPackingNotesInContainer(containerID, packingNoteIDs, weightInfo);
+  }
+
+  @Override
+  public void processDeliveryNotes(obvatia.callback.CallbackObject callbackObject,
+      List<obvatia.bl.delivery.PackingNote> packingNotes, obvatia.bl.plant.Plant plant, boolean reprocess,
+      String dialogCode, long workstationID) throws ServerArchipelException
+  {
+    new ContainerShipping(store).processDeliveryNotes(packingNotes);
   }
 
   @Override
@@ -406,5 +496,61 @@ class DeliveryMgrImpl implements IDeliveryMgr
       answer.add(cart);
     }
     return answer;
+  }
+
+  @Override
+  public java.util.Collection<obvatia.bl.delivery.SortBatchDefinitionDetail> getAllSortBatchDefinitionsContents(
+      long batchID)
+  {
+    List<obvatia.bl.delivery.SortBatchDefinitionDetail> details = store.find(
+        obvatia.bl.delivery.SortBatchDefinitionDetail.class, detail -> detail.getSortBatchID() == batchID);
+    details.sort(java.util.Comparator.comparingInt(obvatia.bl.delivery.SortBatchDefinitionDetail::getSequenceNumber));
+    return details;
+  }
+
+  @Override
+  public void autoOrderSequenceNumberOnSortBatchDefinitionDetailRecordsForSortBatch(long batchID)
+  {
+    synchronized (store)
+    {
+      List<obvatia.bl.delivery.SortBatchDefinitionDetail> details = store.find(
+          obvatia.bl.delivery.SortBatchDefinitionDetail.class, detail -> detail.getSortBatchID() == batchID);
+      details.sort(java.util.Comparator
+          .comparingInt(obvatia.bl.delivery.SortBatchDefinitionDetail::getAxis)
+          .thenComparing(obvatia.bl.delivery.SortBatchDefinitionDetail::getSortValue,
+              java.util.Comparator.nullsFirst(java.util.Comparator.naturalOrder()))
+          .thenComparing(obvatia.bl.delivery.SortBatchDefinitionDetail::getItem,
+              java.util.Comparator.nullsFirst(java.util.Comparator.naturalOrder())));
+      short sequenceNumber = 1;
+      for (obvatia.bl.delivery.SortBatchDefinitionDetail detail : details)
+      {
+        detail.setSequenceNumber(sequenceNumber++);
+      }
+    }
+  }
+
+  /**
+   * The lines and services of a stored note are kept with it, so the flags ask for nothing more here; nor does the
+   * stand-in lock notes.
+   */
+  @Override
+  public obvatia.bl.delivery.PackingNote getPackingNote(long packingNoteID, boolean withLines,
+      boolean withAdditionalServices, boolean lock)
+  {
+    return store.get(obvatia.bl.delivery.PackingNote.class, packingNoteID);
+  }
+
+  @Override
+  public java.util.ArrayList<Long> updatePackingNoteForShowOnInvoiceAppendix(long packingNoteID,
+      boolean showOnInvoiceAppendix)
+  {
+    java.util.ArrayList<Long> updated = new java.util.ArrayList<>();
+    obvatia.bl.delivery.PackingNote note = store.get(obvatia.bl.delivery.PackingNote.class, packingNoteID);
+    if (note != null)
+    {
+      note.setShowOnInvoiceAppendix(showOnInvoiceAppendix);
+      updated.add(note.getID());
+    }
+    return updated;
   }
 }

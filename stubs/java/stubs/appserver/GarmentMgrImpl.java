@@ -52,6 +52,22 @@ class GarmentMgrImpl implements IGarmentMgr
   }
 
   @Override
+  public <T extends PersistentObject> T genericLoad(long id, Class<T> poClass)
+  {
+    return store.get(poClass, id);
+  }
+
+  /** The other sales wearers of the same customer with the same name (case ignored). */
+  @Override
+  public List<obvatia.bl.garment.SalesWearer> getHomonymSalesWearers(obvatia.bl.garment.SalesWearer salesWearer)
+  {
+    long customerID = salesWearer.getCustomer() == null ? -1L : salesWearer.getCustomer().getID();
+    return store.find(obvatia.bl.garment.SalesWearer.class, sw -> sw.getID() != salesWearer.getID()
+        && sw.getCustomer() != null && sw.getCustomer().getID() == customerID
+        && sw.getName() != null && sw.getName().equalsIgnoreCase(salesWearer.getName()));
+  }
+
+  @Override
   public PersistentObject genericChildLoad(PersistentObject keyObject, Class<? extends PersistentObject> poClass)
   {
     return store.get(poClass, keyObject.getID());
@@ -102,6 +118,51 @@ class GarmentMgrImpl implements IGarmentMgr
         ? Collections.emptyMap() : java.util.Map.of("code", po -> ((obvatia.bl.garment.WorkOrder) po).getStatus() == null
             ? null : ((obvatia.bl.garment.WorkOrder) po).getStatus().getCode());
     return SelectionMatcher.select(store.getAll(poClass), sc, poClass, mapped);
+  }
+
+  @Override
+  public java.util.ArrayList<WorkOrderLine> getPurchaseWorkOrderLines(long purchaseOrderLineID,
+      boolean includeCancelledLines, boolean includeInactiveCustomers, int showWorkOrders, Long workOrderID)
+  {
+    java.sql.Date today = new java.sql.Date(System.currentTimeMillis());
+    return new java.util.ArrayList<>(store.find(WorkOrderLine.class, wol -> {
+      boolean linked = wol.getPurchaseOrderLine() != null && wol.getPurchaseOrderLine().getID() == purchaseOrderLineID;
+      boolean notLinked = wol.getPurchaseOrderLine() == null;
+      if (!(showWorkOrders == 1 ? linked : showWorkOrders == 2 ? notLinked : linked || notLinked))
+      {
+        return false;
+      }
+      if (!includeCancelledLines && wol.getQuantityOrdered() > 0
+          && wol.getQuantityCancelled() >= wol.getQuantityOrdered())
+      {
+        return false;
+      }
+      obvatia.bl.customer.Customer customer = wol.getWorkOrder() == null ? null
+          : store.get(obvatia.bl.customer.Customer.class, wol.getWorkOrder().getCustomer() == null ? -1L
+              : wol.getWorkOrder().getCustomer().getID());
+      if (!includeInactiveCustomers && customer != null && customer.getDateInactive() != null
+          && customer.getDateInactive().before(today))
+      {
+        return false;
+      }
+      return workOrderID == null || (wol.getWorkOrder() != null && wol.getWorkOrder().getID() == workOrderID);
+    }));
+  }
+
+  @Override
+  public java.util.ArrayList<WorkOrderLine> getPurchaseWorkOrderLines(long purchaseOrderHeaderID, long workOrderID)
+  {
+    return new java.util.ArrayList<>(store.find(WorkOrderLine.class, wol -> wol.getWorkOrder() != null
+        && wol.getWorkOrder().getID() == workOrderID && wol.getPurchaseOrderLine() != null
+        && headerIDOf(wol.getPurchaseOrderLine()) == purchaseOrderHeaderID));
+  }
+
+  /** The ID of the purchase order of the line, as stored; -1 when it has none. */
+  private long headerIDOf(obvatia.bl.garment.PurchaseOrderLine line)
+  {
+    obvatia.bl.garment.PurchaseOrderLine stored = store.get(obvatia.bl.garment.PurchaseOrderLine.class, line.getID());
+    obvatia.bl.garment.PurchaseOrderLine pol = stored == null ? line : stored;
+    return pol.getPurchaseOrderHeader() == null ? -1L : pol.getPurchaseOrderHeader().getID();
   }
 
   @Override
@@ -234,5 +295,31 @@ class GarmentMgrImpl implements IGarmentMgr
   public List<obvatia.bl.garment.ReasonCode> getSelectableGarmentReasonCodesForDlg(String dialogName)
   {
     return store.getAll(obvatia.bl.garment.ReasonCode.class);
+  }
+
+  /** The characteristics of the store that belong to the dialog. */
+  @Override
+  public List<obvatia.bl.garment.Characteristic> getAllFlexFieldsForDialog(String dialogCode)
+  {
+    return store.find(obvatia.bl.garment.Characteristic.class, c -> dialogCode != null
+        && dialogCode.equals(c.getDialogCode()));
+  }
+
+  /**
+   * The delivery scans that put the items on their packing notes are removed; the stand-in keeps no history of the
+   * cancellation (reason code, employee, remark).
+   */
+  @Override
+  public void actionCancellingPacks(List<Long> uniqueItemIDs, long reasonCodeID, long employeeID, String remark,
+      int option)
+  {
+    synchronized (store)
+    {
+      for (obvatia.bl.scan.DeliveryScan scan : store.find(obvatia.bl.scan.DeliveryScan.class,
+          ds -> ds.getUniqueItem() != null && uniqueItemIDs.contains(ds.getUniqueItem().getID())))
+      {
+        store.remove(obvatia.bl.scan.DeliveryScan.class, scan.getID());
+      }
+    }
   }
 }

@@ -54,6 +54,35 @@ class HelperMgrImpl implements IHelperMgr
     return store.get(poClass, id);
   }
 
+  /**
+   * Sets the field of the column on the stored object of the table with the ID.
+   */
+  @Override
+  public void updateColumn(String tableName, String columnName, long id, Object value) throws ServerArchipelException
+  {
+    for (Class<?> cls : store.classes())
+    {
+      if (cls.getSimpleName().equalsIgnoreCase(tableName))
+      {
+        synchronized (store)
+        {
+          PersistentObject po = store.get(cls.asSubclass(PersistentObject.class), id);
+          if (po != null)
+          {
+            Field field = FieldAccess.findFieldLoosely(cls, columnName);
+            if (field == null)
+            {
+              throw new ServerArchipelException("Unknown column " + columnName + " of " + tableName);
+            }
+            FieldAccess.set(po, field, value);
+            return;
+          }
+        }
+      }
+    }
+    throw new ExhaustedResultSetException("No row of " + tableName + " with ID " + id);
+  }
+
   private static Object columnValue(PersistentObject po, String columnName) throws ServerArchipelException
   {
     Field field = FieldAccess.findFieldLoosely(po.getClass(), columnName);

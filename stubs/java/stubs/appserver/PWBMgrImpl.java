@@ -251,4 +251,77 @@ class PWBMgrImpl implements IPWBMgr
     }
     return batches;
   }
+
+  /** The last delivery note of the client in the batch, null when there is none. */
+  @Override
+  public obvatia.bl.pwb.ClientDeliveryNote getClientDelNoteForEmptyBox(long clientID, long batchID)
+  {
+    List<obvatia.bl.pwb.ClientDeliveryNote> notes = store.find(obvatia.bl.pwb.ClientDeliveryNote.class,
+        n -> n.getClient() != null && n.getClient().getID() == clientID && n.getBatch() != null
+            && n.getBatch().getID() == batchID);
+    return notes.stream().max(java.util.Comparator.comparingLong(PersistentObject::getID)).orElse(null);
+  }
+
+  @Override
+  public obvatia.bl.pwb.CustomerResidentialSettings getCustomerResidentialSettings(long customerID)
+  {
+    obvatia.bl.customer.Customer customer = store.get(obvatia.bl.customer.Customer.class, customerID);
+    return customer == null ? null : customer.getCustomerResidentialSettings();
+  }
+
+  /** A new delivery note of the client in the batch; the box number is the count of the notes of the batch. */
+  @Override
+  public int processURIForExtraBox(obvatia.bl.pwb.URIScanInfo uriScanInfo, long batchID, boolean presortCustomer)
+      throws ServerArchipelException
+  {
+    synchronized (store)
+    {
+      obvatia.bl.pwb.Client client = store.get(obvatia.bl.pwb.Client.class, uriScanInfo.getClientID());
+      obvatia.bl.pwb.Batch batch = store.get(obvatia.bl.pwb.Batch.class, batchID);
+      if (client == null || batch == null)
+      {
+        throw new ServerArchipelException("No client " + uriScanInfo.getClientID() + " or batch " + batchID);
+      }
+      obvatia.bl.pwb.ClientDeliveryNote note = new obvatia.bl.pwb.ClientDeliveryNote(
+          store.nextID(obvatia.bl.pwb.ClientDeliveryNote.class));
+      FieldAccess.set(note, FieldAccess.requireField(obvatia.bl.pwb.ClientDeliveryNote.class, "batch"), batch);
+      FieldAccess.set(note, FieldAccess.requireField(obvatia.bl.pwb.ClientDeliveryNote.class, "client"), client);
+      store.add(note);
+      return store.find(obvatia.bl.pwb.ClientDeliveryNote.class, n -> n.getBatch() != null
+          && n.getBatch().getID() == batchID && (!presortCustomer
+              || n.getClient() != null && n.getClient().getPresortNumber() == client.getPresortNumber())).size();
+    }
+  }
+
+  /** The item gets the product; the other attributes are not kept by the store. */
+  @Override
+  public void modifyProduct(long uriID, long productID, long sizeID, long finishingMethodID, long washingProcessID,
+      long colorID, long labelPrinterID, boolean shouldInvoiceLabels) throws ServerArchipelException
+  {
+    synchronized (store)
+    {
+      obvatia.bl.pwb.UniqueResidentialItem item = store.get(obvatia.bl.pwb.UniqueResidentialItem.class, uriID);
+      obvatia.bl.product.Product product = store.get(obvatia.bl.product.Product.class, productID);
+      if (item == null || product == null)
+      {
+        throw new ServerArchipelException("No residential item " + uriID + " or product " + productID);
+      }
+      FieldAccess.set(item, FieldAccess.requireField(obvatia.bl.pwb.UniqueResidentialItem.class, "product"), product);
+    }
+  }
+
+  /** The item loses the flag when it carries it. */
+  @Override
+  public void detachFlagFromUniqueItem(long flagID, long uriID)
+  {
+    synchronized (store)
+    {
+      obvatia.bl.pwb.UniqueResidentialItem item = store.get(obvatia.bl.pwb.UniqueResidentialItem.class, uriID);
+      java.lang.reflect.Field field = FieldAccess.requireField(obvatia.bl.pwb.UniqueResidentialItem.class, "flag");
+      if (item != null && idOf(FieldAccess.get(item, field)) == flagID)
+      {
+        FieldAccess.set(item, field, null);
+      }
+    }
+  }
 }

@@ -121,4 +121,46 @@ class ProductMgrImpl implements IProductMgr
       }
     }
   }
+
+  /**
+   * The maximum quantities per transport article of the product, of the size (any when sizeID is -1) and of the plant
+   * (none when plantID is -1).
+   */
+  private java.util.ArrayList<obvatia.bl.product.ProductTransportArticle> transportArticles(long plantID,
+      long productID, long sizeID)
+  {
+    return new java.util.ArrayList<>(store.find(obvatia.bl.product.ProductTransportArticle.class,
+        pta -> pta.getProduct() != null && pta.getProduct().getID() == productID
+            && (sizeID == -1 ? pta.getProductSize() == null
+                : pta.getProductSize() != null && pta.getProductSize().getID() == sizeID)
+            && (plantID == -1 ? pta.getPlant() == null
+                : pta.getPlant() != null && pta.getPlant().getID() == plantID)));
+  }
+
+  @Override
+  public java.util.ArrayList<obvatia.bl.product.ProductTransportArticle> getTransportArticlesPerProduct(long productID)
+  {
+    return transportArticles(-1, productID, -1);
+  }
+
+  @Override
+  public java.util.ArrayList<obvatia.bl.product.ProductTransportArticle> getTransportArticlesPerProductSize(
+      long productID, long sizeID)
+  {
+    return transportArticles(-1, productID, sizeID);
+  }
+
+  @Override
+  public boolean existsMaxCartTransportArticlesPerProductSize(long productID, long sizeID)
+  {
+    return transportArticles(-1, productID, sizeID).stream()
+        .anyMatch(pta -> pta.getMaxCartQty() != obvatia.bl.product.ProductTransportArticle.NOT_SET);
+  }
+
+  @Override
+  public boolean existsMaxCartTransportArticlesPerPlantProductSize(long plantID, long productID, long sizeID)
+  {
+    return transportArticles(plantID, productID, sizeID).stream()
+        .anyMatch(pta -> pta.getMaxCartQty() != obvatia.bl.product.ProductTransportArticle.NOT_SET);
+  }
 }

@@ -29,10 +29,27 @@ class ScanMgrImpl implements IScanMgr
         poClass == obvatia.bl.scan.DeliveryScan.class ? DELIVERY_SCAN_COLUMNS : Collections.emptyMap());
   }
 
+  /**
+   * A container carries a UHF tag when it has an ID code.
+   */
+  @Override
+  public boolean existsUHFTagForContainers()
+  {
+    return !store.find(obvatia.bl.delivery.Container.class,
+        container -> container.getPrimaryID() != null && !container.getPrimaryID().isEmpty()).isEmpty();
+  }
+
   /** The columns of the delivery scans that are no field names. */
   private static final java.util.Map<String, SelectionMatcher.Column> DELIVERY_SCAN_COLUMNS = java.util.Map.of(
       "UNIQUEITEM_LINK_ID", SelectionMatcher.referenceID(obvatia.bl.scan.DeliveryScan.class, "uniqueItem"),
       "PRODUCT_LINK_ID", SelectionMatcher.referenceID(obvatia.bl.scan.DeliveryScan.class, "product"));
+
+  @Override
+  public <T extends PersistentObject> List<T> genericDynamicGetAll(SelectionCriteria sc, Class<T> poClass)
+      throws ServerArchipelException
+  {
+    return genericGetAll(sc, poClass);
+  }
 
   @Override
   public void genericDelete(long id, Class<? extends PersistentObject> poClass)
@@ -391,6 +408,13 @@ class ScanMgrImpl implements IScanMgr
     multiReadSet(info, "customerID", item.getCustomer() == null ? -1L : item.getCustomer().getID());
     multiReadSet(info, "relatedCustomerID", item.getCustomer() == null ? -1L : item.getCustomer().getID());
     info.setFinishingMethodID(item.getFinishingMethod() == null ? -1L : item.getFinishingMethod().getID());
+    multiReadSet(info, "sizeCodeCrSticker", item.getSizeDefinition() == null ? null : item.getSizeDefinition().getCode());
+    multiReadSet(info, "sizeDescription",
+        item.getSizeDefinition() == null ? null : item.getSizeDefinition().getDescription());
+    multiReadSet(info, "finishingMethodCode",
+        item.getFinishingMethod() == null ? null : item.getFinishingMethod().getCode());
+    multiReadSet(info, "finishingMethodDescr",
+        item.getFinishingMethod() == null ? null : item.getFinishingMethod().getDescription());
     info.getFlags().addAll(item.getFlags());
     return info;
   }
@@ -499,5 +523,59 @@ class ScanMgrImpl implements IScanMgr
   {
     return store.find(obvatia.bl.scan.MultiReadOutscanPoolScanAndCountBatchContents.class,
         c -> c.getMultiReadScanBatchID() == multiReadScanBatchID);
+  }
+
+  @Override
+  public List<obvatia.bl.scan.ActiveStockDelivery> loadProductsForOutscanBulkByRoute(long routeControlID)
+  {
+    return store.find(obvatia.bl.scan.ActiveStockDelivery.class, d -> d.getRouteControlID() == routeControlID);
+  }
+
+  @Override
+  public List<obvatia.bl.scan.DeliveryLoadDetail> getDeliveryLoadDetails(long deliveryLoadID)
+  {
+    return store.find(obvatia.bl.scan.DeliveryLoadDetail.class,
+        d -> d.getDeliveryLoad() != null && d.getDeliveryLoad().getID() == deliveryLoadID);
+  }
+
+  /**
+   * A line per ID code: the item with the ID code, or an error when there is none or it is of another product or
+   * size than the issue. When processing, an item without error goes to the customer's pool.
+   */
+  @Override
+  public List<obvatia.bl.scan.MultiReadDirectIssuePoolBatchContents> processIDCodes(long customerID, Long workOrderID,
+      Long workOrderLineID, Long productID, Long sizeDefinitionID, Long finishingMethodID, Long reasonCodeID,
+      Long qualityGradeID, Long issuedQualityGradeID, Long pickListLineID, long endDateRent, Boolean itemWillBeSold,
+      boolean fromPickList, Boolean chargeItem, java.util.ArrayList<String> idCodes, Boolean directIssue,
+      Boolean uniqueStock, boolean validate, boolean process, obvatia.bl.garment.PurchaseOrderLine purchaseOrderLine,
+      int usageMode, obvatia.dto.multiread.MultiReadDTO multiReadDTO)
+  {
+    List<obvatia.bl.scan.MultiReadDirectIssuePoolBatchContents> result = new java.util.ArrayList<>();
+    obvatia.bl.customer.Customer customer = store.get(obvatia.bl.customer.Customer.class, customerID);
+    for (String idCode : idCodes)
+    {
+      obvatia.bl.scan.MultiReadDirectIssuePoolBatchContents line = new obvatia.bl.scan.MultiReadDirectIssuePoolBatchContents();
+      line.setPrimaryID(idCode);
+      List<obvatia.bl.scan.UniqueItem> items = store.find(obvatia.bl.scan.UniqueItem.class,
+          ui -> idCode.equals(ui.getPrimaryID()));
+      obvatia.bl.scan.UniqueItem item = items.isEmpty() ? null : items.get(0);
+      if (item == null)
+      {
+        line.setErrorMessage("Unknown ID code");
+      }
+      else
+      {
+        line.setUniqueItemID(item.getID());
+        if (validate && productID != null && (item.getProduct() == null || item.getProduct().getID() != productID))
+          line.setErrorMessage("Other product");
+        else if (validate && sizeDefinitionID != null
+            && (item.getSizeDefinition() == null || item.getSizeDefinition().getID() != sizeDefinitionID))
+          line.setErrorMessage("Other size");
+        else if (process && customer != null)
+          item.setCustomer(customer);
+      }
+      result.add(line);
+    }
+    return result;
   }
 }

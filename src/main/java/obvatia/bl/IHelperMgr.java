@@ -19,4 +19,9 @@ public interface IHelperMgr {
      * Loads the object of the class with the ID; null when there is none.
      */
     public <T extends obvatia.bl.PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
+
+    /**
+     * Sets the column of the row of the table with the ID to the value.
+     */
+    public void updateColumn(String tableName, String columnName, long id, Object value) throws ServerArchipelException;
 }

@@ -125,6 +125,14 @@ public abstract class ABSSelectionDialog extends JABSDialog
   }
 
   /**
+   * Enter in a field of the dialog that listens to it: as if OK were pressed.
+   */
+  public void actionPerformed(java.awt.event.ActionEvent e)
+  {
+    btnOk.doClick();
+  }
+
+  /**
    * Closes the dialog without doing anything.
    */
   public void actionCancel()

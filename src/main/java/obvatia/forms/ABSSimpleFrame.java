@@ -2,11 +2,15 @@ package obvatia.forms;
 
 import obvatia.bl.applicationaccess.DTODialogInfo;
 import obvatia.swing.JABSFaddingLabel;
+import obvatia.swing.button.JABSExitButton;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.JPanel;
 import javax.swing.WindowConstants;
 
 /**
@@ -17,6 +21,9 @@ public class ABSSimpleFrame extends JABSFrame
   private static final long serialVersionUID = 1L;
 
   protected JABSFaddingLabel titleForm = new JABSFaddingLabel();
+  /** The Exit button at the bottom of the frame; it closes the frame (exitListener). */
+  protected JABSExitButton btnExit;
+  protected transient ActionListener exitListener;
 
   public ABSSimpleFrame(DTODialogInfo dialogInfo)
   {
@@ -33,12 +40,18 @@ public class ABSSimpleFrame extends JABSFrame
   }
 
   /**
-   * Builds the frame: the title on top.
+   * Builds the frame: the title on top, the Exit button at the bottom.
    */
   public void jbInit() throws Exception
   {
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(titleForm, BorderLayout.NORTH);
+    btnExit = new JABSExitButton(true);
+    exitListener = e -> actionClose();
+    btnExit.addActionListener(exitListener);
+    JPanel southPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+    southPanel.add(btnExit);
+    getContentPane().add(southPanel, BorderLayout.SOUTH);
   }
 
   public void setTitleDialog(String title)

@@ -158,6 +158,16 @@ public class PrintingEngineManager
   }
 
   /**
+   * Prints the number of copies of the report through the report server, on the printer the report gives.
+   * @throws ServerArchipelException when the report server cannot be reached
+   */
+  public void print(ReportEngineNew ren, int noOfCopies) throws ServerArchipelException
+  {
+    ren.setNoOfCopies(noOfCopies);
+    send(ren, null, workstationCode);
+  }
+
+  /**
    * Shows the report before printing; the report server renders, so it is sent to the report server as printed.
    * @throws ServerArchipelException when the report server cannot be reached
    */

@@ -61,6 +61,8 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   private UserSession userSession;
   private String stationNumber;
   private JABSFrame mainFrame;
+  // the stays, as last loaded from the application server
+  private List<obvatia.bl.garment.Stay> stays;
 
   protected ProxyAppServer()
   {
@@ -343,6 +345,22 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   }
 
   /**
+   * The e-mail settings and the sending of e-mails (obvatia.bl.applicationaccess.IEmailMgr).
+   */
+  public obvatia.bl.applicationaccess.IEmailMgr getEmailMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.applicationaccess.IEmailMgr.class, dialogInfo);
+  }
+
+  /**
+   * The assembly of the packs of the packing notes (obvatia.bl.ors.IOrsMgr).
+   */
+  public obvatia.bl.ors.IOrsMgr getOrsMgr(DTODialogInfo dialogInfo)
+  {
+    return getProxy(obvatia.bl.ors.IOrsMgr.class, dialogInfo);
+  }
+
+  /**
    * Provider of the report server clusters, asked of the application server.
    */
   public IAppServerInfoProvider getReportServerClusterProvider(DTODialogInfo dialogInfo)
@@ -416,6 +434,30 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     }
   }
 
+  /**
+   * Returns the value the licence of the application server gives the module (null when it does not hold it).
+   */
+  public String getModuleValue(ABSModules module)
+  {
+    try
+    {
+      return getApplicationAccessMgr(null).getModuleValue(module);
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handle(e);
+      return null;
+    }
+  }
+
+  /**
+   * Reloads the stays this client keeps from the application server, after a stay was changed.
+   */
+  public void createOrUpdateStaysList() throws ServerArchipelException
+  {
+    stays = getApplicationAccessMgr(null).genericGetAll(null, obvatia.bl.garment.Stay.class);
+  }
+
   private Object getSettingValue(String settingName)
   {
     try
@@ -450,6 +492,22 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     {
       ExceptionHandler.handle(e);
       return false;
+    }
+  }
+
+  /**
+   * The value of the system setting for the plant (its own value, else the default), or null when it has none.
+   */
+  public Object getSettingValue(Plant plant, String settingName)
+  {
+    try
+    {
+      return getSessionlessApplicationAccessMgr().getSystemSettingValue(plant.getID(), settingName);
+    }
+    catch (ServerArchipelException e)
+    {
+      ExceptionHandler.handle(e);
+      return null;
     }
   }
 
@@ -500,6 +558,15 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     Object value = getSettingValue(settingName);
     String text = value == null ? "" : value.toString().trim();
     return "Y".equalsIgnoreCase(text) || Boolean.parseBoolean(text);
+  }
+
+  /**
+   * Whether the routes are settled (the system setting SETTLEMENTACTIVE): then the drivers' settlement invoices
+   * what was delivered, instead of direct invoices from the delivery notes.
+   */
+  public boolean isSettlementActive()
+  {
+    return getBooleanSettingValue("SETTLEMENTACTIVE");
   }
 
   /**

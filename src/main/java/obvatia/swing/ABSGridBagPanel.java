@@ -22,6 +22,9 @@ public class ABSGridBagPanel extends JPanel
   /** preferred size of a very wide field */
   public static final Dimension HUGE_9_FIELD = new Dimension(250, 45);
 
+  /** preferred size of a large table in a form */
+  public static final Dimension HUGE_3_FIELD = new Dimension(750, 300);
+
   /** preferred size of a long field */
   public static final Dimension LONG_3_FIELD = new Dimension(200, 45);
 
@@ -32,10 +35,17 @@ public class ABSGridBagPanel extends JPanel
   public static final Dimension TINY_FIELD = new Dimension(30, 20);
   public static final Dimension SHORT_FIELD = new Dimension(60, 20);
   public static final Dimension SHORT_4_FIELD = new Dimension(40, 20);
+  public static final Dimension SHORT_2_FIELD = new Dimension(50, 20);
+  public static final Dimension SHORT_5_FIELD = new Dimension(80, 20);
   public static final Dimension MEDIUM_FIELD = new Dimension(120, 20);
   public static final Dimension LONG_FIELD = new Dimension(200, 20);
   public static final Dimension LONG_2_FIELD = new Dimension(250, 20);
   public static final Dimension LONG_10_FIELD = new Dimension(400, 20);
+  public static final Dimension MEDIUM_2_FIELD = new Dimension(150, 20);
+  public static final Dimension MEDIUM_4_FIELD = new Dimension(100, 20);
+  public static final Dimension LONG_6_FIELD = new Dimension(300, 20);
+  public static final Dimension MEDIUM_9_FIELD = new Dimension(180, 20);
+  public static final Dimension LONG_7_FIELD = new Dimension(350, 20);
 
   private final DTODialogInfo dialogInfo;
 

@@ -7,9 +7,10 @@ import javax.swing.ButtonGroup;
 import javax.swing.JRadioButton;
 
 /**
- * Group of radio buttons, one for each value of an ABSRBBtnGroupModel; one of them is selected.
+ * Group of radio buttons, one for each value of an ABSRBBtnGroupModel; one of them is selected. The group is a
+ * component so that a label can be set for it; its buttons are laid out one by one.
  */
-public class ABSRBBtnGroup
+public class ABSRBBtnGroup extends java.awt.Component
 {
   private final ButtonGroup group = new ButtonGroup();
   private final Map<Integer, JRadioButton> buttons = new LinkedHashMap<>();
@@ -104,6 +105,22 @@ public class ABSRBBtnGroup
     {
       button.setSelected(true);
     }
+  }
+
+  /**
+   * Whether one of the buttons is laid out and visible.
+   */
+  @Override
+  public boolean isVisible()
+  {
+    for (JRadioButton button : buttons.values())
+    {
+      if (button.getParent() != null && button.isVisible())
+      {
+        return true;
+      }
+    }
+    return false;
   }
 
   public void setEnabled(boolean enabled)

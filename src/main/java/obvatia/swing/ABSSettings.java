@@ -93,6 +93,23 @@ public class ABSSettings
   }
 
   /**
+   * The description of the dialog (screen) as the user sees it; null for no dialog.
+   */
+  public static String getDialogDescription(obvatia.bl.applicationaccess.Dialogs dialog)
+  {
+    return dialog == null ? null : dialog.getDescription();
+  }
+
+  /**
+   * Installs the ordinary font of the client as the font of text areas (setDeliveryNoteFont puts the fixed-pitch one
+   * back).
+   */
+  public static void setDefaultFont()
+  {
+    UIManager.put("TextArea.font", new FontUIResource(Font.DIALOG, Font.PLAIN, 12));
+  }
+
+  /**
    * Installs the fixed-pitch font in which delivery note texts are shown as the font of text areas.
    */
   public static void setDeliveryNoteFont()

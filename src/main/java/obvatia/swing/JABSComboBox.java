@@ -53,6 +53,31 @@ public class JABSComboBox<E> extends JComboBox<E>
   }
 
   /**
+   * The row objects offered.
+   */
+  public java.util.List getDataArray()
+  {
+    return tableModel.getDataArray();
+  }
+
+  /**
+   * Offers the objects of the list.
+   */
+  public void setDataArray(java.util.List list)
+  {
+    tableModel.setDataArray(list);
+  }
+
+  /**
+   * Offers nothing any more.
+   */
+  @Override
+  public void removeAllItems()
+  {
+    tableModel.setDataArray(new java.util.ArrayList<>());
+  }
+
+  /**
    * Makes a choice required: the empty item goes and the forms refuse to save without a choice.
    */
   public void setNotNull(boolean notNull)

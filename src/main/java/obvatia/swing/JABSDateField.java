@@ -18,15 +18,26 @@ public class JABSDateField extends JABSTextField
     setColumns(10);
   }
 
+  // an end date field: empty means no end
+  private boolean endDateField;
+
   /**
-   * The date, or null when the field is empty or holds no date.
+   * Makes the field an end date field: left empty, it gives the highest date (no end).
+   */
+  public void setEndDateField()
+  {
+    endDateField = true;
+  }
+
+  /**
+   * The date, or null when the field is empty or holds no date; the highest date for an empty end date field.
    */
   public java.sql.Date getSQLDate()
   {
     String text = getText().trim();
     if (text.isEmpty())
     {
-      return null;
+      return endDateField ? obvatia.util.ABSDateUtils.getABSMaxDate() : null;
     }
     try
     {
@@ -40,9 +51,25 @@ public class JABSDateField extends JABSTextField
     }
   }
 
+  /**
+   * The date, as getSQLDate gives it.
+   */
+  public java.sql.Date getDate()
+  {
+    return getSQLDate();
+  }
+
   public void setDate(java.util.Date date)
   {
     setText(date == null ? "" : new SimpleDateFormat(FORMAT).format(date));
+  }
+
+  /**
+   * The access right of the user to the field: 1 read-only, else the date can be changed.
+   */
+  public void setAccessRight(int accessRight)
+  {
+    setEditable(accessRight != 1);
   }
 
   /**

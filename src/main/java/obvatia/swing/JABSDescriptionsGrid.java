@@ -21,6 +21,7 @@ public class JABSDescriptionsGrid extends JPanel
 
   private final ArrayList<DescriptionObject> descriptions = new ArrayList<>();
   private final DescriptionsModel model = new DescriptionsModel();
+  private int descriptionLength = Integer.MAX_VALUE;
 
   public JABSDescriptionsGrid()
   {
@@ -52,6 +53,14 @@ public class JABSDescriptionsGrid extends JPanel
   public ArrayList<DescriptionObject> getAllDescriptions()
   {
     return new ArrayList<>(descriptions);
+  }
+
+  /**
+   * The most characters a description takes; a longer text the user types is cut off.
+   */
+  public void setDescriptionLength(int descriptionLength)
+  {
+    this.descriptionLength = descriptionLength;
   }
 
   private class DescriptionsModel extends AbstractTableModel
@@ -99,7 +108,9 @@ public class JABSDescriptionsGrid extends JPanel
     public void setValueAt(Object value, int row, int col)
     {
       DescriptionObject description = descriptions.get(row);
-      description.setDescription(value == null ? null : value.toString());
+      String text = value == null ? null : value.toString();
+      description.setDescription(text != null && text.length() > descriptionLength
+          ? text.substring(0, descriptionLength) : text);
       if (description.getDbFlag() != 'I')
       {
         description.setDbFlag('U');

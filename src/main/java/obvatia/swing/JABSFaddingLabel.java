@@ -41,6 +41,18 @@ public class JABSFaddingLabel extends JPanel
     setText(text);
   }
 
+  /**
+   * Label with the text in the font (the default font when null).
+   */
+  public JABSFaddingLabel(String text, Font font)
+  {
+    this(text);
+    if (font != null)
+    {
+      setFont(font);
+    }
+  }
+
   public void setText(String text)
   {
     label.setText(text);

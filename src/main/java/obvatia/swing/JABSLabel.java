@@ -9,6 +9,11 @@ public class JABSLabel extends JLabel
 {
   private static final long serialVersionUID = 1L;
 
+  public JABSLabel()
+  {
+    super();
+  }
+
   public JABSLabel(String text)
   {
     super(text);

@@ -14,6 +14,7 @@ public class JABSNumberTextField extends JABSTextField
 
   private boolean positive;
   private long maxValue = Long.MAX_VALUE;
+  private int noOfChars = Integer.MAX_VALUE;
 
   public JABSNumberTextField()
   {
@@ -34,7 +35,7 @@ public class JABSNumberTextField extends JABSTextField
         String value = text == null ? "" : text;
         String newText = new StringBuilder(fb.getDocument().getText(0, fb.getDocument().getLength()))
             .replace(offset, offset + length, value).toString();
-        if (value.matches(positive ? "[0-9]*" : "-?[0-9]*")
+        if (value.matches(positive ? "[0-9]*" : "-?[0-9]*") && newText.length() <= noOfChars
             && (!newText.matches("-?[0-9]{1,18}") || Long.parseLong(newText) <= maxValue))
         {
           super.replace(fb, offset, length, value, attrs);
@@ -57,6 +58,14 @@ public class JABSNumberTextField extends JABSTextField
   public void setMaxValue(long maxValue)
   {
     this.maxValue = maxValue;
+  }
+
+  /**
+   * The most characters the field takes; typing beyond them is refused.
+   */
+  public void setNoOfChars(int noOfChars)
+  {
+    this.noOfChars = noOfChars;
   }
 
   public void setPositive(boolean positive)

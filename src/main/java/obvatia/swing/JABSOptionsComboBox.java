@@ -26,6 +26,21 @@ public class JABSOptionsComboBox extends JComboBox<String>
     return dialogInfo;
   }
 
+  private boolean notNull;
+
+  /**
+   * Makes the choice required: the forms refuse to save while no option is chosen.
+   */
+  public void setNotNull(boolean notNull)
+  {
+    this.notNull = notNull;
+  }
+
+  public boolean isNotNull()
+  {
+    return notNull;
+  }
+
   /**
    * The value of the chosen option, or -1 when none is chosen.
    */

@@ -59,6 +59,14 @@ public abstract class JABSPresentationObject extends JABSPresentationObjectGener
   }
 
   /**
+   * The component that gets the focus when the object is shown in the mode; null for none in particular.
+   */
+  public javax.swing.JComponent getFocusedComponent(int mode)
+  {
+    return null;
+  }
+
+  /**
    * Removes the object.
    */
   public void remove() throws Exception

@@ -30,10 +30,11 @@ import javax.swing.SwingUtilities;
  * Modes: 1 add, 2 modify, 3 view; access levels: 0 full, 1 read-only.
  */
 public abstract class JABSPresentationObjectGeneric<T extends PersistentObject> extends JABSPanel
+    implements java.beans.PropertyChangeListener
 {
   private static final long serialVersionUID = 1L;
 
-  private T currentObject;
+  protected T currentObject;
   private boolean somethingChanged;
   private int mode = 3;
   private int accessLevel;
@@ -103,6 +104,16 @@ public abstract class JABSPresentationObjectGeneric<T extends PersistentObject> 
       JABSComboBox<?> comboBox = (JABSComboBox<?>) component;
       return comboBox.isNotNull() && comboBox.getObjectSelected() == null;
     }
+    if (component instanceof JABSTextArea)
+    {
+      JABSTextArea area = (JABSTextArea) component;
+      return area.isNotNull() && area.isEditable() && area.getText().trim().isEmpty();
+    }
+    if (component instanceof JABSOptionsComboBox)
+    {
+      JABSOptionsComboBox comboBox = (JABSOptionsComboBox) component;
+      return comboBox.isNotNull() && comboBox.getSelectedOption() == -1;
+    }
     return false;
   }
 
@@ -116,6 +127,27 @@ public abstract class JABSPresentationObjectGeneric<T extends PersistentObject> 
       }
     }
     return component.getName() == null ? "" : component.getName();
+  }
+
+  /**
+   * A component the panel listens to changed a property; subclasses that listen override it, by default nothing
+   * happens.
+   */
+  @Override
+  public void propertyChange(java.beans.PropertyChangeEvent evt)
+  {
+  }
+
+  /**
+   * Returns a panel that holds the panel at the place given (a BorderLayout place, e.g. "North") and an empty panel
+   * at the other place given (e.g. "Center"), which takes the remaining room: so the panel keeps its size, aligned.
+   */
+  protected javax.swing.JPanel getAlignedPanel(ABSGridBagPanel panel, String panelPlace, String fillPlace)
+  {
+    javax.swing.JPanel alignedPanel = new javax.swing.JPanel(new java.awt.BorderLayout());
+    alignedPanel.add(panel, panelPlace);
+    alignedPanel.add(new javax.swing.JPanel(), fillPlace);
+    return alignedPanel;
   }
 
   /**
@@ -229,6 +261,23 @@ public abstract class JABSPresentationObjectGeneric<T extends PersistentObject> 
   public JComponent getParentPresentationObject()
   {
     return parentPresentationObject;
+  }
+
+  /**
+   * The presentation object this one is part of: the parent itself, or the one of the parent data entry panel;
+   * null when there is none.
+   */
+  public JABSPresentationObjectGeneric<?> getParentPresObj()
+  {
+    if (parentPresentationObject instanceof JABSPresentationObjectGeneric)
+    {
+      return (JABSPresentationObjectGeneric<?>) parentPresentationObject;
+    }
+    if (parentPresentationObject instanceof JDataEntryPanel)
+    {
+      return ((JDataEntryPanel) parentPresentationObject).getPresentationObject();
+    }
+    return null;
   }
 
   /**

@@ -48,6 +48,31 @@ public class JABSRealTextField extends JABSTextField
     this.fractionDigits = fractionDigits;
   }
 
+  /**
+   * The most characters the field takes; what the user types beyond them is cut off.
+   */
+  public void setNoOfChars(int noOfChars)
+  {
+    ((javax.swing.text.AbstractDocument) getDocument()).setDocumentFilter(new javax.swing.text.DocumentFilter()
+    {
+      @Override
+      public void insertString(FilterBypass fb, int offset, String text, javax.swing.text.AttributeSet attr)
+          throws javax.swing.text.BadLocationException
+      {
+        replace(fb, offset, 0, text, attr);
+      }
+
+      @Override
+      public void replace(FilterBypass fb, int offset, int length, String text, javax.swing.text.AttributeSet attrs)
+          throws javax.swing.text.BadLocationException
+      {
+        String value = text == null ? "" : text;
+        int room = noOfChars - (fb.getDocument().getLength() - length);
+        super.replace(fb, offset, length, value.length() > room ? value.substring(0, Math.max(0, room)) : value, attrs);
+      }
+    });
+  }
+
   public void setPositive(boolean positive)
   {
     this.positive = positive;

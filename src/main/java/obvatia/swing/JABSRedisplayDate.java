@@ -10,9 +10,25 @@ public class JABSRedisplayDate extends JABSRedisplayField
 {
   private static final long serialVersionUID = 1L;
 
+  /** Shows the day of the week of the date (the default). */
+  public static final int SHOW_DAY_OF_WEEK = 0;
+  /** Shows the date itself. */
+  public static final int SHOW_DATE = 4;
+
+  private final int show;
+
   public JABSRedisplayDate()
   {
+    this(SHOW_DAY_OF_WEEK);
+  }
+
+  /**
+   * @param show what is shown of the date: SHOW_DAY_OF_WEEK or SHOW_DATE
+   */
+  public JABSRedisplayDate(int show)
+  {
     super();
+    this.show = show;
   }
 
   /**
@@ -44,6 +60,14 @@ public class JABSRedisplayDate extends JABSRedisplayField
 
   public void setDate(Date date)
   {
-    setText(date == null ? "" : new SimpleDateFormat("EEEE").format(date));
+    if (date == null)
+    {
+      setText("");
+    }
+    else
+    {
+      setText(show == SHOW_DATE ? java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT).format(date)
+          : new SimpleDateFormat("EEEE").format(date));
+    }
   }
 }

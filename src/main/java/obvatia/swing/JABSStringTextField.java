@@ -69,4 +69,17 @@ public class JABSStringTextField extends JABSTextField
     String text = super.getText();
     return text == null || text.isEmpty() ? null : text;
   }
+
+  // the real value of a field that shows it hidden (such as a secret employee number)
+  private String savedSecretValue;
+
+  public String getSavedSecretValue()
+  {
+    return savedSecretValue;
+  }
+
+  public void setSavedSecretValue(String savedSecretValue)
+  {
+    this.savedSecretValue = savedSecretValue;
+  }
 }

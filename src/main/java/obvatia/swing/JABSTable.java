@@ -68,6 +68,20 @@ public class JABSTable extends JTable
     return columns;
   }
 
+  /**
+   * Edits the cells of the model column with the editor.
+   */
+  public void setCellEditor(int modelColumn, javax.swing.table.TableCellEditor editor)
+  {
+    for (int i = 0; i < getColumnModel().getColumnCount(); i++)
+    {
+      if (getColumnModel().getColumn(i).getModelIndex() == modelColumn)
+      {
+        getColumnModel().getColumn(i).setCellEditor(editor);
+      }
+    }
+  }
+
   public void setCellRenderer(int modelColumn, javax.swing.table.TableCellRenderer renderer)
   {
     for (int i = 0; i < getColumnModel().getColumnCount(); i++)
@@ -87,6 +101,17 @@ public class JABSTable extends JTable
     if (getModel() instanceof obvatia.swing.table.ABSTableSorter)
     {
       ((obvatia.swing.table.ABSTableSorter) getModel()).addSortingColumn(modelColumn, ascending, false);
+    }
+  }
+
+  /**
+   * Sorts the rows on the model column (ascending or not); the last flag is handed to the sorter.
+   */
+  public void addSortCriteria(int modelColumn, boolean ascending, boolean caseSensitive)
+  {
+    if (getModel() instanceof obvatia.swing.table.ABSTableSorter)
+    {
+      ((obvatia.swing.table.ABSTableSorter) getModel()).addSortingColumn(modelColumn, ascending, caseSensitive);
     }
   }
 

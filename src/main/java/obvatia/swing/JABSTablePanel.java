@@ -48,6 +48,7 @@ public abstract class JABSTablePanel extends JABSPanel
   public static final int BUTTON_DELETE = 4;
   public static final int BUTTON_REFRESH = 8;
   public static final int BUTTON_VIEW = 16;
+  public static final int BUTTON_SHOW_COLUMNS = 32;
 
   protected JABSTable table;
   protected IABSTableModel tableModel;
@@ -59,13 +60,25 @@ public abstract class JABSTablePanel extends JABSPanel
   protected JPanel headerPanel;
   protected JPanel addToolPanel;
   protected JPanel footerPanel;
-  protected JLabel titleLabel = new JLabel();
+  protected JABSFaddingLabel titleLabel = new JABSFaddingLabel();
+  /** Buttons a subclass may show in the east panel of the title (prepareTitleEastPanel): print the table, choose
+   * its columns, choose the selection (as a text and as an icon). */
+  protected JABSButton btnPrintTitle;
+  protected JABSButton btnShowColumnsTitle;
+  protected JABSButton btnChooseSelection;
+  protected JABSButton btnChooseSelectionIcon;
   protected transient SysUserProfile currentUser = ProxyAppServer.getInstance().getSysUserProfile();
   protected DataEntryFormIC dataEntryDialog;
   protected transient SelectionCriteria currentSelectionCriteria;
   protected transient SelectionCriteria selectionCriteriaFromDB;
   /** The window where the user chooses the columns to show; null until it is opened. */
   protected Frame customizeTableDialog;
+  /** The buttons of the tool bar, as added up in the constructor. */
+  protected int currentConfig;
+  /** Title shown right above the table. */
+  protected JLabel innerTitleLabel = new JLabel();
+  protected JABSButton btnShowColumns;
+  protected transient java.awt.event.ActionListener actionShowColumns;
 
   private final boolean readOnly;
   private final int buttons;
@@ -74,6 +87,9 @@ public abstract class JABSTablePanel extends JABSPanel
   private JABSPresentationObjectGeneric<?> parentPresentationObject;
   private transient PersistentObject parentObject;
   private final JLabel lblCounter = new JLabel();
+  private Box toolBar;
+  /** The row under the table that addFooter shows; null until then. */
+  private JTable footerTable;
 
   /**
    * @param readOnly whether the cells of the table cannot be edited
@@ -84,10 +100,22 @@ public abstract class JABSTablePanel extends JABSPanel
     super(dialogInfo);
     this.readOnly = readOnly;
     this.buttons = buttons;
+    this.currentConfig = buttons;
     jbInit();
   }
 
   public JABSTablePanel(DTODialogInfo dialogInfo, boolean readOnly, int buttons, boolean b1, boolean b2)
+  {
+    this(dialogInfo, readOnly, buttons);
+  }
+
+  public JABSTablePanel(DTODialogInfo dialogInfo, boolean readOnly, int buttons, boolean b1, boolean b2, boolean b3,
+      boolean b4)
+  {
+    this(dialogInfo, readOnly, buttons);
+  }
+
+  public JABSTablePanel(DTODialogInfo dialogInfo, boolean readOnly, int buttons, boolean b1, boolean b2, boolean b3)
   {
     this(dialogInfo, readOnly, buttons);
   }
@@ -103,6 +131,7 @@ public abstract class JABSTablePanel extends JABSPanel
     btnDelete = newButton(res.getString("btnDelete"), BUTTON_DELETE, this::actionDelete);
     btnView = newButton(res.getString("btnView"), BUTTON_VIEW, () -> actionOpenExistingRow(3));
     btnRefresh = newButton(res.getString("btnRefresh"), BUTTON_REFRESH, this::actionRefreshGrid);
+    createActionsAndButtons();
     tableModel = initTableModel();
     table = new JABSTable(new obvatia.swing.table.ABSTableSorter(tableModel), initTableColumnModel())
     {
@@ -143,10 +172,10 @@ public abstract class JABSTablePanel extends JABSPanel
     configureTable();
     createFooterPanel();
     setLayout(new BorderLayout());
-    Box toolBar = Box.createHorizontalBox();
-    for (JABSButton button : new JABSButton[] { btnAdd, btnModify, btnDelete, btnView, btnRefresh })
+    toolBar = Box.createHorizontalBox();
+    for (JABSButton button : new JABSButton[] { btnAdd, btnModify, btnDelete, btnView, btnRefresh, btnShowColumns })
     {
-      if (button.isVisible())
+      if (button != null && button.isVisible())
       {
         toolBar.add(button);
       }
@@ -167,13 +196,18 @@ public abstract class JABSTablePanel extends JABSPanel
     toolBar.add(lblCounter);
     JPanel north = new JPanel(new BorderLayout());
     north.add(titleLabel, BorderLayout.NORTH);
+    createTitleButtons();
+    prepareTitleEastPanel();
     if (headerPanel != null)
     {
       north.add(headerPanel, BorderLayout.CENTER);
     }
     north.add(toolBar, BorderLayout.SOUTH);
     add(north, BorderLayout.NORTH);
-    add(new JScrollPane(table), BorderLayout.CENTER);
+    JPanel center = new JPanel(new BorderLayout());
+    center.add(innerTitleLabel, BorderLayout.NORTH);
+    center.add(new JScrollPane(table), BorderLayout.CENTER);
+    add(center, BorderLayout.CENTER);
     if (footerPanel != null)
     {
       add(footerPanel, BorderLayout.SOUTH);
@@ -181,6 +215,105 @@ public abstract class JABSTablePanel extends JABSPanel
     btnModify.setEnabled(false);
     btnDelete.setEnabled(false);
     btnView.setEnabled(false);
+  }
+
+  /**
+   * Makes the buttons of the tool bar besides add, modify, delete, view and refresh: the button that lets the user
+   * choose the columns to show (actionShowColumns), when BUTTON_SHOW_COLUMNS is in currentConfig.
+   */
+  protected void createActionsAndButtons()
+  {
+    ABSResourceBundle res = ABSResourceBundle.getBundle("General_Res");
+    btnShowColumns = new JABSButton(res.getString("btnShowColumns"));
+    btnShowColumns.setVisible((currentConfig & BUTTON_SHOW_COLUMNS) != 0);
+    actionShowColumns = e -> {
+      if (customizeTableDialog == null)
+      {
+        customizeTableDialog = new JABSGridSettingsNew(getDialogInfo(), this, titleLabel.getText(),
+            getClass().getName(), getCurrentGridView());
+      }
+      customizeTableDialog.setVisible(true);
+    };
+    btnShowColumns.addActionListener(actionShowColumns);
+  }
+
+  /**
+   * The saved view of the grid the table shows; null for none.
+   */
+  protected obvatia.bl.applicationaccess.GridView getCurrentGridView()
+  {
+    return null;
+  }
+
+  private void createTitleButtons()
+  {
+    ABSResourceBundle res = ABSResourceBundle.getBundle("General_Res");
+    btnPrintTitle = new JABSButton(res.getString("btnPrint"));
+    btnPrintTitle.addActionListener(e -> {
+      try
+      {
+        table.print();
+      }
+      catch (java.awt.print.PrinterException ex)
+      {
+        ExceptionHandler.handle(ex);
+      }
+    });
+    btnShowColumnsTitle = new JABSButton(res.getString("btnShowColumns"));
+    btnShowColumnsTitle.addActionListener(e -> {
+      if (actionShowColumns != null)
+      {
+        actionShowColumns.actionPerformed(e);
+      }
+    });
+    btnChooseSelection = new JABSButton(res.getString("btnChooseSelection"));
+    btnChooseSelection.addActionListener(e -> actionChooseSelection());
+    btnChooseSelectionIcon = new JABSButton(true);
+    btnChooseSelectionIcon.setToolTipText(res.getString("btnChooseSelection"));
+    btnChooseSelectionIcon.addActionListener(e -> actionChooseSelection());
+  }
+
+  /**
+   * Puts buttons in the east panel of the title; none by default.
+   */
+  protected void prepareTitleEastPanel()
+  {
+  }
+
+  /**
+   * The user chooses the selection of the table (btnChooseSelection); by default the table is filled again with
+   * the last selection.
+   */
+  protected void actionChooseSelection()
+  {
+    actionRefreshGrid();
+  }
+
+  /**
+   * Adds conditions of the screen to the selection the table is filled with; by default none.
+   */
+  protected SelectionCriteria addAdditionalFilterConditions(SelectionCriteria sc)
+  {
+    return sc;
+  }
+
+  /**
+   * Whether the number of rows shows (by default it does).
+   */
+  public void setDisplayCounterInStatusBar(boolean displayCounter)
+  {
+    lblCounter.setVisible(displayCounter);
+  }
+
+  /**
+   * Hides the tool bar.
+   */
+  public void setNoToolBar()
+  {
+    if (toolBar != null)
+    {
+      toolBar.setVisible(false);
+    }
   }
 
   private JABSButton newButton(String text, int bit, Runnable action)
@@ -251,6 +384,7 @@ public abstract class JABSTablePanel extends JABSPanel
     currentSelectionCriteria = sc == null ? null : sc.makeCopy();
     try
     {
+      sc = addAdditionalFilterConditions(sc);
       Collection<?> records = getCollection(sc);
       tableModel.populate(records == null ? null : new ArrayList<Object>(records));
     }
@@ -293,6 +427,42 @@ public abstract class JABSTablePanel extends JABSPanel
       table.setRowSelectionInterval(row, row);
     }
     actionsAfterRefresh();
+  }
+
+  /**
+   * Shows (or hides) a row under the table with the same columns, drawn by the renderer, e.g. the totals of the
+   * columns; the row is drawn again when the rows of the table change.
+   */
+  public void addFooter(javax.swing.table.TableCellRenderer renderer, boolean visible)
+  {
+    if (footerTable == null)
+    {
+      footerTable = new JTable(new javax.swing.table.DefaultTableModel(1, tableModel.getColumnCount()),
+          table.getColumnModel());
+      footerTable.setEnabled(false);
+      footerTable.setFocusable(false);
+      tableModel.addTableModelListener(e -> footerTable.repaint());
+      Component center = ((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.CENTER);
+      JPanel centerPanel = new JPanel(new BorderLayout());
+      if (center != null)
+      {
+        remove(center);
+        centerPanel.add(center, BorderLayout.CENTER);
+      }
+      centerPanel.add(footerTable, BorderLayout.SOUTH);
+      add(centerPanel, BorderLayout.CENTER);
+    }
+    footerTable.setDefaultRenderer(Object.class, renderer);
+    footerTable.setVisible(visible);
+    revalidate();
+  }
+
+  /**
+   * Refreshes the table; by default as the refresh button does.
+   */
+  public void actionRefresh()
+  {
+    actionRefreshGrid();
   }
 
   /** Buttons of the screen's own actions, in the tool bar after the standard ones. */
@@ -375,6 +545,14 @@ public abstract class JABSTablePanel extends JABSPanel
   }
 
   public JABSPresentationObjectGeneric<?> getParentPresentationObject()
+  {
+    return parentPresentationObject;
+  }
+
+  /**
+   * The parent presentation object, as getParentPresentationObject gives it.
+   */
+  public JABSPresentationObjectGeneric<?> getParentPresentationObjectGeneric()
   {
     return parentPresentationObject;
   }
@@ -464,6 +642,14 @@ public abstract class JABSTablePanel extends JABSPanel
     btnDelete.setEnabled(modifiable && selected);
     btnView.setEnabled(selected);
     displayCounter();
+    enableDisableToolbarButtons();
+  }
+
+  /**
+   * Called when the buttons of the tool bar are enabled again: subclasses enable their own buttons.
+   */
+  protected void enableDisableToolbarButtons()
+  {
   }
 
   /**

@@ -50,4 +50,19 @@ public class JABSTextArea extends JTextArea
   {
     this.noOfChars = noOfChars;
   }
+
+  private boolean notNull;
+
+  /**
+   * Makes the area required: the forms refuse to save while it is empty.
+   */
+  public void setNotNull(boolean notNull)
+  {
+    this.notNull = notNull;
+  }
+
+  public boolean isNotNull()
+  {
+    return notNull;
+  }
 }

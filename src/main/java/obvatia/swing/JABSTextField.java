@@ -57,6 +57,14 @@ public class JABSTextField extends JTextField
   }
 
   /**
+   * The text of the field, an empty text when it holds none.
+   */
+  public String getNotNullText()
+  {
+    return getText() == null ? "" : getText();
+  }
+
+  /**
    * Empties the field.
    */
   public void clearField()

@@ -148,6 +148,26 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
   }
 
   /**
+   * Opens the dialog on the selected record of the table panel, under the parent presentation object of the panel.
+   */
+  public boolean actionOpen(int mode, JABSTablePanel tablePanel)
+  {
+    return actionOpen(mode, tablePanel, tablePanel.getParentPresentationObject());
+  }
+
+  /**
+   * Brings the dialog to the front and gives the focus back to its presentation object.
+   */
+  protected void restoreFocus()
+  {
+    toFront();
+    if (absPresentationObject != null)
+    {
+      absPresentationObject.requestFocusInWindow();
+    }
+  }
+
+  /**
    * Shows the record of the model row in the presentation object: a new object for row -1, else the row's object
    * as the server has it now.
    */
@@ -228,10 +248,26 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
       ExceptionHandler.handleWithDialog(ex, ex.getMessage());
       return false;
     }
-    updateCurrentRecordGrid(po);
+    updateCurrentRecordGrid();
     absPresentationObject.setSomethingChanged(false);
     actionAfterSave();
     return true;
+  }
+
+  /**
+   * Shows the object of the form in the table, as formObjectToTableObject makes it a row.
+   */
+  public void updateCurrentRecordGrid()
+  {
+    updateCurrentRecordGrid(formObjectToTableObject((PersistentObject) absPresentationObject.getCurrentObject()));
+  }
+
+  /**
+   * The row of the table for the object of the form: the object itself, unless the table holds other objects.
+   */
+  protected PersistentObject formObjectToTableObject(PersistentObject po)
+  {
+    return po;
   }
 
   /**

@@ -106,6 +106,11 @@ public class TableTS extends JTable
         return((ABSTableSorter)getModel()).getViewRow(row);
     }
 
+    public void addSortCriteria(int column, boolean ascending, boolean caseSensitive)
+    {
+        ((ABSTableSorter)getModel()).addSortingColumn(column, ascending, caseSensitive);
+    }
+
     public void setSelColBackground(Color selColBackground)
     {
         this.selColBackground=selColBackground;

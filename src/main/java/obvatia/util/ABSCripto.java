@@ -1,15 +1,22 @@
 package obvatia.util;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
 import java.util.Base64;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
- * Encryption of passwords before they leave the client. The application server keeps passwords in this form only.
+ * Encryption of passwords and other credentials before they leave the client: AES with one fixed key of the
+ * client, as Base64 text. The same text always gives the same encrypted text, so the application server compares
+ * and keeps passwords in this form only; decryptPassword turns it back into the text.
  */
 public class ABSCripto
 {
+  private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
+  private static final byte[] KEY = "ObvatiaABSCripto".getBytes(StandardCharsets.US_ASCII);
+
   private ABSCripto()
   {
   }
@@ -20,12 +27,32 @@ public class ABSCripto
     {
       return null;
     }
+    return Base64.getEncoder().encodeToString(
+        cipher(Cipher.ENCRYPT_MODE, password.getBytes(StandardCharsets.UTF_8)));
+  }
+
+  /**
+   * The text that encryptPassword turned into the encrypted text.
+   */
+  public static String decryptPassword(String encryptedPassword)
+  {
+    if (encryptedPassword == null)
+    {
+      return null;
+    }
+    return new String(cipher(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(encryptedPassword)),
+        StandardCharsets.UTF_8);
+  }
+
+  private static byte[] cipher(int mode, byte[] input)
+  {
     try
     {
-      MessageDigest digest = MessageDigest.getInstance("SHA-256");
-      return Base64.getEncoder().encodeToString(digest.digest(password.getBytes(StandardCharsets.UTF_8)));
+      Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+      cipher.init(mode, new SecretKeySpec(KEY, "AES"));
+      return cipher.doFinal(input);
     }
-    catch (NoSuchAlgorithmException e)
+    catch (GeneralSecurityException e)
     {
       throw new IllegalStateException(e);
     }

@@ -52,6 +52,14 @@ public class ABSDateUtils
   }
 
   /**
+   * The later of the two dates (by day); a null date counts as before every date.
+   */
+  public static Date getMaxDate(Date date1, Date date2)
+  {
+    return compareSQLDates(date1, date2) >= 0 ? date1 : date2;
+  }
+
+  /**
    * The latest date the application knows; it stands for "no end date".
    */
   public static Date getABSMaxDate()
@@ -85,6 +93,12 @@ public class ABSDateUtils
   public static long fromLocalDateTimeToLong(java.time.LocalDateTime dateTime)
   {
     return dateTime == null ? NULL_DATE : dateTime.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+  }
+
+  public static java.time.LocalDate fromLongToLocalDate(long value)
+  {
+    return value == NULL_DATE ? null
+        : java.time.Instant.ofEpochMilli(value).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
   }
 
   public static java.time.LocalDateTime fromLongToLocalDateTime(long value)

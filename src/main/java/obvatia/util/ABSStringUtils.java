@@ -25,6 +25,25 @@ public class ABSStringUtils
   }
 
   /**
+   * Tells whether the text is empty or holds e-mail addresses only, separated by ';' or ','.
+   */
+  public static boolean isValidEmail(String value)
+  {
+    if (isEmpty(value))
+    {
+      return true;
+    }
+    for (String address : value.split("[;,]"))
+    {
+      if (!address.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+      {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
    * Compares two strings that may be null; null comes before every string.
    * @return a negative number, zero or a positive number as value1 is less than, equal to or greater than value2
    */

@@ -30,6 +30,9 @@ public class JGenerationProgress extends JDialog
   private transient CallbackObject callbackObject;
   private volatile boolean processCancelled;
   private volatile boolean processFinished;
+  private long maxMessageLength = Long.MAX_VALUE;
+  private JButton btnSave;
+  private transient java.io.File fileToSave;
 
   public JGenerationProgress(String title)
   {
@@ -67,6 +70,58 @@ public class JGenerationProgress extends JDialog
     getContentPane().add(south, BorderLayout.SOUTH);
     pack();
     setLocationRelativeTo(null);
+  }
+
+  /**
+   * @param showProgressBar whether the bar is shown (else only the messages)
+   * @param maxMessageLength the number of characters of messages kept; the oldest go first
+   * @param saveAllowed whether the user may save the file that the process hands over with setFileToSave
+   */
+  public JGenerationProgress(String title, boolean cancelAllowed, boolean closeWhenFinished, boolean showProgressBar,
+      long maxMessageLength, boolean saveAllowed)
+  {
+    this(title, cancelAllowed, closeWhenFinished);
+    this.maxMessageLength = maxMessageLength;
+    progressBar.setVisible(showProgressBar);
+    if (saveAllowed)
+    {
+      ABSResourceBundle res = ABSResourceBundle.getBundle("General_Res");
+      btnSave = new JButton(res.getString("btnSave"));
+      btnSave.setEnabled(false);
+      btnSave.addActionListener(e -> saveFile());
+      btnCancel.getParent().add(btnSave, 0);
+      pack();
+    }
+  }
+
+  /**
+   * Hands over the file the process made; the user may then save a copy of it.
+   */
+  public void setFileToSave(java.io.File fileToSave)
+  {
+    this.fileToSave = fileToSave;
+    if (btnSave != null)
+    {
+      SwingUtilities.invokeLater(() -> btnSave.setEnabled(fileToSave != null));
+    }
+  }
+
+  private void saveFile()
+  {
+    javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+    chooser.setSelectedFile(new java.io.File(fileToSave.getName()));
+    if (chooser.showSaveDialog(this) == javax.swing.JFileChooser.APPROVE_OPTION)
+    {
+      try
+      {
+        java.nio.file.Files.copy(fileToSave.toPath(), chooser.getSelectedFile().toPath(),
+            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      }
+      catch (java.io.IOException ex)
+      {
+        ExceptionHandler.handle(ex);
+      }
+    }
   }
 
   public void addABSProcessListener(ABSProcessListener listener)
@@ -110,7 +165,14 @@ public class JGenerationProgress extends JDialog
    */
   public void setMessage(String message)
   {
-    SwingUtilities.invokeLater(() -> txtMessages.append(message + "\n"));
+    SwingUtilities.invokeLater(() -> {
+      txtMessages.append(message + "\n");
+      int excess = (int) Math.min(Integer.MAX_VALUE, txtMessages.getDocument().getLength() - maxMessageLength);
+      if (excess > 0)
+      {
+        txtMessages.replaceRange("", 0, excess);
+      }
+    });
   }
 
   public boolean isProcessCancelled()

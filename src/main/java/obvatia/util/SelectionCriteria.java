@@ -22,6 +22,14 @@ public class SelectionCriteria implements Serializable
   }
 
   /**
+   * Adds the condition that the field equals the value (AND).
+   */
+  public void addEqualCondition(String field, Object value)
+  {
+    addCondition(field, 1, value, 9);
+  }
+
+  /**
    * Removes all conditions.
    */
   public void resetConditions()
@@ -54,6 +62,29 @@ public class SelectionCriteria implements Serializable
   public List<Condition> getConditions()
   {
     return Collections.unmodifiableList(conditions);
+  }
+
+  /**
+   * Returns the number of conditions.
+   */
+  public int getNoConditions()
+  {
+    return conditions.size();
+  }
+
+  /**
+   * Returns the first condition on the field; null when there is none.
+   */
+  public Condition getConditionForField(String field)
+  {
+    for (Condition condition : conditions)
+    {
+      if (condition.getField() != null && condition.getField().equals(field))
+      {
+        return condition;
+      }
+    }
+    return null;
   }
 
   /**

@@ -19,6 +19,32 @@ public class AbsLogProcessJobPart extends PersistentObject
     super(id);
   }
 
+  private AbsLogProcessJob absLogProcessJob;
+  private java.util.List<AbsLogProcessJobLine> allAbsLogProcessJobLines;
+
+  /**
+   * @return the job the part belongs to
+   */
+  public AbsLogProcessJob getAbsLogProcessJob()
+  {
+    return absLogProcessJob;
+  }
+
+  public void setAbsLogProcessJob(AbsLogProcessJob absLogProcessJob)
+  {
+    this.absLogProcessJob = absLogProcessJob;
+  }
+
+  public java.util.List<AbsLogProcessJobLine> getAllAbsLogProcessJobLines()
+  {
+    return allAbsLogProcessJobLines;
+  }
+
+  public void setAllAbsLogProcessJobLines(java.util.List<AbsLogProcessJobLine> allAbsLogProcessJobLines)
+  {
+    this.allAbsLogProcessJobLines = allAbsLogProcessJobLines;
+  }
+
   @Override
   public void fillDefaultValues()
   {

@@ -1,6 +1,7 @@
 package obvatia.bl.applicationaccess;
 
 import obvatia.bl.PersistentObject;
+import obvatia.bl.garment.Characteristic;
 
 /**
  * The value of a flexible (user defined) field of a dialog, kept for one object shown in that dialog.
@@ -8,6 +9,11 @@ import obvatia.bl.PersistentObject;
 public class DialogFlexFields extends PersistentObject
 {
   private static final long serialVersionUID = 1L;
+
+  /** the flexible field */
+  private Characteristic characteristic;
+  /** the value of the field */
+  private FlexObject flexObject;
 
   public DialogFlexFields()
   {
@@ -17,6 +23,16 @@ public class DialogFlexFields extends PersistentObject
   public DialogFlexFields(long id)
   {
     super(id);
+  }
+
+  public Characteristic getCharacteristic()
+  {
+    return characteristic;
+  }
+
+  public FlexObject getFlexObject()
+  {
+    return flexObject;
   }
 
   @Override

@@ -42,6 +42,19 @@ public class Dialogs extends PersistentObject
     this.description = description;
   }
 
+  /** the kind of dialog; for the web portal 3 is a data entry dialog and 4 a report */
+  private int dialogType;
+
+  public int getDialogType()
+  {
+    return dialogType;
+  }
+
+  public void setDialogType(int dialogType)
+  {
+    this.dialogType = dialogType;
+  }
+
   @Override
   public String toString()
   {

@@ -54,4 +54,24 @@ public class FormPrintConfiguration extends PersistentObject
   {
     return preview;
   }
+
+  // the printer of the report server to print on, or the printer of the workstation; and the number of copies
+  private Printer printer;
+  private PrinterPerWorkstation localPrinter;
+  private int numberOfCopies = 1;
+
+  public Printer getPrinter()
+  {
+    return printer;
+  }
+
+  public PrinterPerWorkstation getLocalPrinter()
+  {
+    return localPrinter;
+  }
+
+  public int getNumberOfCopies()
+  {
+    return numberOfCopies;
+  }
 }

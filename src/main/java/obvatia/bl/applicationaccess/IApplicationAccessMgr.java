@@ -16,6 +16,16 @@ public interface IApplicationAccessMgr extends IGenericManager {
     public boolean hasModule(ABSModules module) throws ServerArchipelException;
 
     /**
+     * Returns the value the licence of the server gives the module, or null when it does not hold the module.
+     */
+    public String getModuleValue(ABSModules module) throws ServerArchipelException;
+
+    /**
+     * Reloads the list of stays the server keeps, after a stay was changed.
+     */
+    public void createOrUpdateStaysList() throws ServerArchipelException;
+
+    /**
      * Returns the value of a system setting, or null when it has none.
      */
     public Object getSystemSettingValue(String settingName) throws ServerArchipelException;
@@ -122,4 +132,26 @@ public interface IApplicationAccessMgr extends IGenericManager {
      */
     public void deleteRemotePeripheralAgentUse(long byWorkstationId, long fromWorkstationId)
             throws ServerArchipelException;
+
+    /**
+     * Checks the content of a licence file.
+     * @return whether the licence is valid
+     * @throws obvatia.exceptions.InvalidLicenseException when it is refused, with the reason
+     */
+    public boolean validateLicense(byte[] license, String licenseFilename) throws ServerArchipelException;
+
+    /**
+     * Stores a new licence, which then holds for the server.
+     */
+    public void uploadNewLicense(LicenseInfo licenseInfo) throws ServerArchipelException;
+
+    /**
+     * Returns the licence that was uploaded last, or null when there is none.
+     */
+    public LicenseInfo getLatestAddedLicense() throws ServerArchipelException;
+
+    /**
+     * Returns the dialogs of the type (for the web portal 3 data entry, 4 report) that a web menu can offer.
+     */
+    public java.util.ArrayList<Dialogs> getWebDialogsForComboBox(int dialogType) throws ServerArchipelException;
 }

@@ -19,4 +19,9 @@ public interface IConfigurationMgr extends IGenericManager {
      * Returns the short name of the company that uses the application (setting COMPANYSHORTNAME).
      */
     public String getCompanyShortName() throws ServerArchipelException;
+
+    /**
+     * Returns who changed the record of the table with the ID last, and when.
+     */
+    public obvatia.bl.POUpdateInfo getPOUpdateInfo(String tableName, long id) throws ServerArchipelException;
 }

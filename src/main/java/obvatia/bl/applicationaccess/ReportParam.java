@@ -41,6 +41,12 @@ public class ReportParam extends PersistentObject
     copyNumber = 1;
   }
 
+  public ReportParam(long numberValue, int copyNumber)
+  {
+    this(numberValue);
+    this.copyNumber = copyNumber;
+  }
+
   public ReportParam(long numberValue, int copyNumber, String stringValue)
   {
     this(numberValue);
@@ -101,5 +107,24 @@ public class ReportParam extends PersistentObject
   public void setNumber5Value(long number5Value)
   {
     this.number5Value = number5Value;
+  }
+
+  private String stringValue1;
+  private String stringValue2;
+  private long number4Value;
+
+  public void setStringValue1(String stringValue1)
+  {
+    this.stringValue1 = stringValue1;
+  }
+
+  public void setStringValue2(String stringValue2)
+  {
+    this.stringValue2 = stringValue2;
+  }
+
+  public void setNumber4Value(long number4Value)
+  {
+    this.number4Value = number4Value;
   }
 }

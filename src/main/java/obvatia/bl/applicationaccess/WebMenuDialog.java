@@ -56,6 +56,56 @@ public class WebMenuDialog extends PersistentObjectDesc implements IPOSequence
     this.dialog = dialog;
   }
 
+  private WebMenuGroup webMenuGroup;
+  private boolean biShowPrompt;
+  /** set by the server when the licence holds the dialog */
+  private boolean inTheLicense;
+  private java.util.List<WebMenuDialogInvFrequency> webMenuDialogInvFrequencyList = new java.util.ArrayList<>();
+
+  public WebMenuGroup getWebMenuGroup()
+  {
+    return webMenuGroup;
+  }
+
+  public void setWebMenuGroup(WebMenuGroup webMenuGroup)
+  {
+    this.webMenuGroup = webMenuGroup;
+  }
+
+  /**
+   * Whether the business intelligence content shows its prompt first.
+   */
+  public boolean isBiShowPrompt()
+  {
+    return biShowPrompt;
+  }
+
+  public void setBiShowPrompt(boolean biShowPrompt)
+  {
+    this.biShowPrompt = biShowPrompt;
+  }
+
+  /**
+   * Whether the licence of the server does not hold the dialog (true unless the server said it does).
+   */
+  public boolean isNotInTheLicense()
+  {
+    return !inTheLicense;
+  }
+
+  /**
+   * The invoice frequencies for which the business intelligence content is shown.
+   */
+  public java.util.List<WebMenuDialogInvFrequency> getWebMenuDialogInvFrequencyList()
+  {
+    return webMenuDialogInvFrequencyList;
+  }
+
+  public void setWebMenuDialogInvFrequencyList(java.util.List<WebMenuDialogInvFrequency> webMenuDialogInvFrequencyList)
+  {
+    this.webMenuDialogInvFrequencyList = webMenuDialogInvFrequencyList;
+  }
+
   public boolean isActive()
   {
     return active;

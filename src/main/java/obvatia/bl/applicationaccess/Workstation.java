@@ -135,12 +135,19 @@ public class Workstation extends PersistentObject
   // number gets the packing note prefix of the business unit, and how delivery notes are printed (1 = at once)
   private boolean allowScanContainers;
   private boolean delNoteRecordWeight;
+  // the department of the plant the workstation stands in
+  private obvatia.bl.plant.PlantDepartment plantDepartment;
   private boolean automaticAddPrefix;
   private int delNotePrintAndProcessing;
 
   public boolean isAllowScanContainers()
   {
     return allowScanContainers;
+  }
+
+  public obvatia.bl.plant.PlantDepartment getPlantDepartment()
+  {
+    return plantDepartment;
   }
 
   public boolean isDelNoteRecordWeight()
@@ -189,6 +196,27 @@ public class Workstation extends PersistentObject
   // the workstations whose peripherals this workstation uses (its remote peripheral agents)
   private java.util.List<obvatia.bl.peripheralagent.RemotePeripheralAgentUse> remotePeripheralAgentUseList =
       new ArrayList<>();
+
+  // the employee who makes a garment delivery note is recorded on it
+  private boolean delNoteReqEmployeeNumber;
+  // stickers are printed for the containers (colli) of a delivery note
+  private boolean printContainerSticker;
+  private WorkstationExtraInfo workstationExtraInfo = new WorkstationExtraInfo();
+
+  public boolean isDelNoteReqEmployeeNumber()
+  {
+    return delNoteReqEmployeeNumber;
+  }
+
+  public boolean isPrintContainerSticker()
+  {
+    return printContainerSticker;
+  }
+
+  public WorkstationExtraInfo getWorkstationExtraInfo()
+  {
+    return workstationExtraInfo;
+  }
 
   public java.util.List<obvatia.bl.peripheralagent.RemotePeripheralAgentUse> getRemotePeripheralAgentUseList()
   {

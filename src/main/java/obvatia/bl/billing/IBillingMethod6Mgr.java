@@ -14,4 +14,11 @@ public interface IBillingMethod6Mgr extends IGenericManager {
      */
     public BM6WeeklyUsageManagement callRecalculationAndGetPlpcBM6Info(long customerId, long plpcId, int weeklyUsage)
             throws ServerArchipelException;
+
+    /**
+     * Returns the compliancy with the contract of the products of the customer taken from it, for the attributes of
+     * billing method 6.
+     */
+    public java.util.List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductBM6CompliancyStatus(
+            long contractID, long customerID) throws ServerArchipelException;
 }

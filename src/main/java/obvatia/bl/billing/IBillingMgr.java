@@ -88,4 +88,52 @@ public interface IBillingMgr extends IGenericManager {
      * Stores the object as a new one when it has no ID yet, else in place of the stored one.
      */
     public void genericCreateOrUpdate(obvatia.bl.PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Returns the route transactions that adjust invoice lines, of the route control the selection names
+     * (ROUTECONTROL_ID); those of special charge lines and of tax lines only when the selection asks for them
+     * (showAdjustedSpecialChargeLines, showAdjustedTaxLines).
+     */
+    public java.util.List<RouteTransaction> getInvoiceAdjustmentsTransactionsForCheckInScreen(
+            obvatia.util.SelectionCriteria sc) throws ServerArchipelException;
+
+    /**
+     * Returns the open debit transactions (charges) that cash can be applied to: those of the customer to apply to
+     * (custToApply) meeting the selection; OpenAmount is the amount not applied yet, and the transactions whose IDs
+     * are listed in an ARTransactionID condition are left out.
+     */
+    public java.util.List<ARTransaction> getARTransactionsForOpenChargesInApplyCash(obvatia.util.SelectionCriteria sc)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the number of open debit transactions (charges) of the customer.
+     */
+    public int checkOpenARTransactionsForCustomer(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the stored object of the class with the ID.
+     * @param lock whether the object is read to be changed
+     * @throws obvatia.exceptions.NoDataFoundException when none is stored
+     */
+    public <T extends obvatia.bl.PersistentObject> T genericLoad(long id, Class<T> poClass, boolean lock)
+            throws ServerArchipelException;
+
+    /**
+     * Stores the settlement of the route control: its route sheet amounts, expenses and settlement status.
+     */
+    public void updateRouteControl(RouteControl routeControl) throws ServerArchipelException;
+
+    /**
+     * Returns the route control with its amounts summed over the invoices of its run: pre-billed charge and COD
+     * (invoice amounts), and the sums of the invoices (sumInvoices...) as they stand.
+     */
+    public RouteControl fillRouteControlTotalAmountsFromInvoiceHeader(RouteControl routeControl)
+            throws ServerArchipelException;
+
+    /**
+     * Generates the direct invoices of the packing notes, one per customer (all services of the customer too when
+     * directInvAllServices); returns the numbers of the invoices made.
+     */
+    public java.util.List<Long> generateDirectInvoicesFromDeliveryNotes(java.util.List<Long> packingNoteIDs,
+            boolean directInvAllServices) throws ServerArchipelException;
 }

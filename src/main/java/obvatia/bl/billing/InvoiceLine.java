@@ -10,6 +10,8 @@ public class InvoiceLine extends PersistentObject
   private static final long serialVersionUID = 1L;
 
   private InvoiceLineType invoiceLineType;
+  // the invoice the line is on
+  private InvoiceHeader invoiceHeader;
 
   public InvoiceLine()
   {
@@ -29,5 +31,10 @@ public class InvoiceLine extends PersistentObject
   public InvoiceLineType getInvoiceLineType()
   {
     return invoiceLineType;
+  }
+
+  public InvoiceHeader getInvoiceHeader()
+  {
+    return invoiceHeader;
   }
 }

@@ -36,4 +36,51 @@ public class Contract extends PersistentObject
   {
     return description;
   }
+
+  // who owns the contract: a master agreement, a name, or a customer
+  private obvatia.bl.customer.MasterAgreement masterAgreement;
+  private String owner;
+  private obvatia.bl.customer.Customer customer;
+  // how purchase order numbers are used for the contract (5: as a reference only)
+  private int purchaseOrderType;
+
+  public obvatia.bl.customer.MasterAgreement getMasterAgreement()
+  {
+    return masterAgreement;
+  }
+
+  public void setMasterAgreement(obvatia.bl.customer.MasterAgreement masterAgreement)
+  {
+    this.masterAgreement = masterAgreement;
+  }
+
+  public String getOwner()
+  {
+    return owner;
+  }
+
+  public void setOwner(String owner)
+  {
+    this.owner = owner;
+  }
+
+  public obvatia.bl.customer.Customer getCustomer()
+  {
+    return customer;
+  }
+
+  public void setCustomer(obvatia.bl.customer.Customer customer)
+  {
+    this.customer = customer;
+  }
+
+  public int getPurchaseOrderType()
+  {
+    return purchaseOrderType;
+  }
+
+  public void setPurchaseOrderType(int purchaseOrderType)
+  {
+    this.purchaseOrderType = purchaseOrderType;
+  }
 }

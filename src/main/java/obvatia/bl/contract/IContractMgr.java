@@ -38,6 +38,67 @@ public interface IContractMgr extends IGenericManager {
     public void genericDelete(long id, Class<? extends obvatia.bl.PersistentObject> poClass) throws ServerArchipelException;
 
     /**
+     * Returns the code of another contract the customer of the contract customer is on in a period that overlaps
+     * the period from the start to the end date (as ABSDateUtils longs); null when there is none.
+     */
+    public String getContractCodeForCustomersThatOverlapOnDifferentContracts(ContractCustomer contractCustomer,
+            long startDate, long endDate) throws ServerArchipelException;
+
+    /**
+     * Checks the new start date (as ABSDateUtils long) of the contract customer, which had the old one.
+     * @return null when it can be used, else the message for the user
+     */
+    public String checkContractCustomerStartDate(ContractCustomer contractCustomer, long startDate, long oldStartDate)
+            throws ServerArchipelException;
+
+    /**
+     * Tells whether the system user may change the start date of a contract customer that has started already.
+     */
+    public boolean isEditContractCustStartDateForSystemUser(long sysUserID) throws ServerArchipelException;
+
+    /**
+     * Returns the compliancy with the contract of the products of the customer taken from it, for the attributes of
+     * the billing group.
+     */
+    public List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductBillingCompliancyStatus(long contractID,
+            long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the compliancy with the contract of the products of the customer taken from it, for the attributes of
+     * the logistics group.
+     */
+    public List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductLogisticsCompliancyStatus(long contractID,
+            long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the compliancy with the contract of the products of the customer taken from it, for the attributes of
+     * the miscellaneous group.
+     */
+    public List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductMiscellaneousCompliancyStatus(long contractID,
+            long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the compliancy with the contract of the products of the customer taken from it, for the attributes of
+     * the pricing group.
+     */
+    public List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductPricingCompliancyStatus(long contractID,
+            long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the compliancy with the contract of the products of the customer taken from it, for the attributes of
+     * the budget protection group.
+     */
+    public List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductBgProtectionCompliancyStatus(long contractID,
+            long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the compliancy with the contract of the products of the customer taken from it, for the attributes of
+     * the image care group.
+     */
+    public List<obvatia.dto.contract.DTOProductCompliancyStatus> getProductImageCareCompliancyStatus(long contractID,
+            long customerID) throws ServerArchipelException;
+
+    /**
      * Records that the customer, or one activity of the customer, is lost from the date of the lost business:
      * the customer (or its activity) becomes inactive; its wearers too, and their open work orders are cancelled,
      * when the lost business says so.
@@ -55,4 +116,18 @@ public interface IContractMgr extends IGenericManager {
      * Gives the customer the wearer functions of the contract.
      */
     public void updateWearerFunctionGroupForCompliancy(long customerID, long contractID) throws ServerArchipelException;
+
+    /**
+     * Returns the first day (as a long date) on or after the date (after it, unless includeFromDate), at least
+     * daysAfter days later, on which a route stops at the customer: a delivery day of one of its active departments
+     * (the one with the number; -1 any) on the route (-1 any route).
+     */
+    public long getNextDeliveryDateWithRouteStop(long fromDate, long customerID, int departmentNumber, int daysAfter,
+            boolean includeFromDate, int routeNumber) throws ServerArchipelException;
+
+    /**
+     * Swaps the count sequences of the two products of distribution points and returns the user and time of that
+     * update.
+     */
+    public obvatia.bl.POUpdateInfo swapPLPDPCountSequences(long plpdpID1, long plpdpID2) throws ServerArchipelException;
 }

@@ -29,6 +29,8 @@ public class Currency extends PersistentObject
   // how invoice amounts are rounded: 1 to 0.05, 2 to whole units, 3 to 5 units (cash); others not
   private int roundingMethod;
   private int invoiceAmountDecimals = 2;
+  // the decimals of prices
+  private int decimals = 2;
 
   public String getCode()
   {
@@ -38,6 +40,11 @@ public class Currency extends PersistentObject
   public int getRoundingMethod()
   {
     return roundingMethod;
+  }
+
+  public int getDecimals()
+  {
+    return decimals;
   }
 
   public int getInvoiceAmountDecimals()

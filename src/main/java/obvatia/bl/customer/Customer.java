@@ -22,6 +22,8 @@ public class Customer extends PersistentObject
   private BusinessUnit processedBusinessUnit;
   private int variableServices;
   private Language language;
+  // the delivery notes of the customer are not printed
+  private boolean suppressPrintDelNote;
   // the customer's main address
   private Address address;
   // the customer that pays the invoices of this one (itself when it pays its own)
@@ -59,9 +61,19 @@ public class Customer extends PersistentObject
     return number;
   }
 
+  public void setNumber(long number)
+  {
+    this.number = number;
+  }
+
   public String getName()
   {
     return name;
+  }
+
+  public void setName(String name)
+  {
+    this.name = name;
   }
 
   public String getSearchName()
@@ -83,6 +95,28 @@ public class Customer extends PersistentObject
   public Date getDateInactive()
   {
     return dateInactive;
+  }
+
+  // the currency the customer is invoiced in
+  private Currency currency;
+
+  public Currency getCurrency()
+  {
+    return currency;
+  }
+
+  public void setCurrency(Currency currency)
+  {
+    this.currency = currency;
+  }
+
+  /**
+   * @return whether the customer is shown as inactive: not active, or no longer served today
+   */
+  public boolean isDisplayInactive()
+  {
+    return !active || (dateInactive != null
+        && obvatia.util.ABSDateUtils.compareSQLDates(dateInactive, new Date(System.currentTimeMillis())) < 0);
   }
 
   /**
@@ -154,5 +188,49 @@ public class Customer extends PersistentObject
   public void setOwnedContainer(int ownedContainer)
   {
     this.ownedContainer = ownedContainer;
+  }
+
+  // printing of its delivery notes (suppressed singly or in batches), direct invoicing and its frequency, and the
+  // export of delivery note information
+  private int printLoadOptimizerDocument;
+  private boolean suppressPrintDelNoteBatch;
+  private boolean directInvDeliveries;
+  private boolean directInvAllServices;
+  private obvatia.bl.billing.InvoiceFrequency invoiceFrequency;
+  private boolean exportDelNoteInfo;
+
+  public int getPrintLoadOptimizerDocument()
+  {
+    return printLoadOptimizerDocument;
+  }
+
+  public boolean isSuppressPrintDelNote()
+  {
+    return suppressPrintDelNote;
+  }
+
+  public boolean isSuppressPrintDelNoteBatch()
+  {
+    return suppressPrintDelNoteBatch;
+  }
+
+  public boolean isDirectInvDeliveries()
+  {
+    return directInvDeliveries;
+  }
+
+  public boolean isDirectInvAllServices()
+  {
+    return directInvAllServices;
+  }
+
+  public obvatia.bl.billing.InvoiceFrequency getInvoiceFrequency()
+  {
+    return invoiceFrequency;
+  }
+
+  public boolean isExportDelNoteInfo()
+  {
+    return exportDelNoteInfo;
   }
 }

@@ -46,4 +46,15 @@ public class CustomerLink extends PersistentObject
   {
     this.name = name;
   }
+
+  /**
+   * The customer as far as the link knows it: ID, number and name.
+   */
+  public Customer getCustomer()
+  {
+    Customer customer = new Customer(getID());
+    customer.setNumber(customerNumber);
+    customer.setName(name);
+    return customer;
+  }
 }

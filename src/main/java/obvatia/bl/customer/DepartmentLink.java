@@ -11,6 +11,7 @@ public class DepartmentLink extends PersistentObject
 
   private long departmentNumber;
   private String description;
+  private CustomerLink customerLink;
 
   public DepartmentLink()
   {
@@ -23,6 +24,38 @@ public class DepartmentLink extends PersistentObject
   public DepartmentLink(long id)
   {
     super(id);
+  }
+
+  public long getDepartmentNumber()
+  {
+    return departmentNumber;
+  }
+
+  public String getDescription()
+  {
+    return description;
+  }
+
+  public CustomerLink getCustomerLink()
+  {
+    return customerLink;
+  }
+
+  public void setCustomerLink(CustomerLink customerLink)
+  {
+    this.customerLink = customerLink;
+  }
+
+  /**
+   * The department as far as the link knows it: ID, number, description and customer.
+   */
+  public Department getDepartment()
+  {
+    Department department = new Department(getID());
+    department.setNumber(departmentNumber);
+    department.setDescription(description);
+    department.setCustomer(customerLink == null ? null : customerLink.getCustomer());
+    return department;
   }
 
   public void setDepartmentNumber(long departmentNumber)

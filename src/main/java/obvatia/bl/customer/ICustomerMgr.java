@@ -45,9 +45,34 @@ public interface ICustomerMgr extends IGenericManager {
     public String getCustomerLanguageCode(long customerID) throws ServerArchipelException;
 
     /**
+     * Returns the language of the customer; null when it has none.
+     */
+    public Language getLanguageForCustomer(long customerID) throws ServerArchipelException;
+
+    /**
+     * Whether the delivery notes of the customer are not printed.
+     */
+    public boolean isCustomerSuppressPrintDelNote(long customerID) throws ServerArchipelException;
+
+    /**
      * Returns the object of the class with the ID; null when there is none.
      */
     public <T extends obvatia.bl.PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
+
+    /**
+     * Stores the new object and returns the ID it got.
+     */
+    public long genericCreate(obvatia.bl.PersistentObject po) throws ServerArchipelException;
+
+    /**
+     * Stores the changed contract customer, with its gain and loss details.
+     */
+    public void updateContractCustomer(obvatia.bl.contract.ContractCustomer contractCustomer) throws ServerArchipelException;
+
+    /**
+     * Returns the number of the customer with the ID.
+     */
+    public long getCustomerNumberById(long customerID) throws ServerArchipelException;
 
     /**
      * Whether other customers have the customer as debtor; only those still active on the date (as ABSDateUtils long)
@@ -86,4 +111,37 @@ public interface ICustomerMgr extends IGenericManager {
      */
     public Customer getMaxCustomer(boolean inactiveToo, boolean onlyOfBusinessUnit, long businessUnitID,
             boolean onlyDebtors, String searchNameStart) throws ServerArchipelException;
+
+    /**
+     * Returns the code of the language of the customer; null when it has none.
+     */
+    public String getLanguageCode(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the ID of the delivery point (link) of the customer of the distribution point; -1 when there is none.
+     */
+    public long getDeliveryPointForDistributionPoint(long distributionPointID) throws ServerArchipelException;
+
+    /**
+     * Returns the currency the customer is invoiced in; null when it has none.
+     */
+    public Currency getCustomerCurrency(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the customer with its customer billing info.
+     * @param lock whether the customer is read to be changed
+     */
+    public Customer getCustomerWithCBI(long customerID, boolean lock) throws ServerArchipelException;
+
+    /**
+     * Returns the customer with the ID; null when there is none.
+     */
+    public Customer getCustomerInfo(long customerID) throws ServerArchipelException;
+
+    /**
+     * Returns the lines of the product list of the customer that have no price of the price type
+     * (IPriceListTypes) valid on the date (as ABSDateUtils long) in the price lists the customer has for that type.
+     */
+    public List<ProductListPerCustomer> getMissingPrices(long customerID, long date, int priceType)
+            throws ServerArchipelException;
 }

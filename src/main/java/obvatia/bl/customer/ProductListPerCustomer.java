@@ -93,4 +93,43 @@ public class ProductListPerCustomer extends PersistentObject
   {
     this.suppressOnPackingReports = suppressOnPackingReports;
   }
+
+  public void setProduct(obvatia.bl.product.Product product)
+  {
+    this.product = product;
+  }
+
+  public void setSizeDefinition(obvatia.bl.product.SizeDefinition sizeDefinition)
+  {
+    this.sizeDefinition = sizeDefinition;
+  }
+
+  public void setFinishingMethod(obvatia.bl.product.FinishingMethod finishingMethod)
+  {
+    this.finishingMethod = finishingMethod;
+  }
+
+  /** the contract the line was taken from, and its product there */
+  private obvatia.bl.contract.Contract contract;
+  private obvatia.bl.contract.ContractProduct contractProduct;
+
+  public obvatia.bl.contract.Contract getContract()
+  {
+    return contract;
+  }
+
+  public void setContract(obvatia.bl.contract.Contract contract)
+  {
+    this.contract = contract;
+  }
+
+  public obvatia.bl.contract.ContractProduct getContractProduct()
+  {
+    return contractProduct;
+  }
+
+  public void setContractProduct(obvatia.bl.contract.ContractProduct contractProduct)
+  {
+    this.contractProduct = contractProduct;
+  }
 }

@@ -56,6 +56,14 @@ public interface IDeliveryMgr extends IGenericManager {
             DTOContainerWeightInfo weightInfo) throws ServerArchipelException;
 
     /**
+     * Processes the put-up documents of the packing notes at the plant: each note becomes delivered (status PN 30).
+     * The progress is reported to the callback object.
+     */
+    public void processDeliveryNotes(obvatia.callback.CallbackObject callbackObject, List<PackingNote> packingNotes,
+            obvatia.bl.plant.Plant plant, boolean reprocess, String dialogCode, long workstationID)
+            throws ServerArchipelException;
+
+    /**
      * Returns the lines of the packing note.
      */
     public List<PackingNoteLine> getPackingNoteLines(long packingNoteID) throws ServerArchipelException;
@@ -188,4 +196,45 @@ public interface IDeliveryMgr extends IGenericManager {
      */
     public List<ExchangeCart> getExchangeCartsForCustomerAndDay(obvatia.util.SelectionCriteria sc, long cartKind)
             throws ServerArchipelException;
+
+    /**
+     * Gives the packing note the status with the code (the route control of the note goes along with it) and
+     * returns who made the update and when.
+     */
+    public obvatia.bl.POUpdateInfo updatePackingNoteAndRouteControlStatusAndRetrieveUpdateInfo(long packingNoteID,
+            String statusCode, obvatia.bl.billing.RouteControl routeControl) throws ServerArchipelException;
+
+    /**
+     * Returns the packing notes a stack check can be done against: of the customer (customerID, or when it is 0 or
+     * less the customers whose name starts with customerSearchName, if given) with a line of the product and size
+     * (when their IDs are above 0); the newest first, only the last 10 when the selection has the condition LAST10.
+     */
+    public List<obvatia.dto.stackcheck.DTOPackingNoteStackCheck> getPackingNotesForStackCheck(
+            obvatia.util.SelectionCriteria sc, String customerSearchName, long customerID, long productID, long sizeID)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the contents of the sort batch definition (SortBatchDefinitionDetail), by sequence number.
+     */
+    public java.util.Collection<SortBatchDefinitionDetail> getAllSortBatchDefinitionsContents(long batchID)
+            throws ServerArchipelException;
+
+    /**
+     * Numbers the contents of the sort batch definition 1, 2, ... in the order of their axis, sort value and item.
+     */
+    public void autoOrderSequenceNumberOnSortBatchDefinitionDetailRecordsForSortBatch(long batchID)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the packing note with the ID: with its lines when withLines, with the additional services to invoice
+     * directly when withAdditionalServices; locked for the workstation when lock. Null when there is none.
+     */
+    public PackingNote getPackingNote(long packingNoteID, boolean withLines, boolean withAdditionalServices,
+            boolean lock) throws ServerArchipelException;
+
+    /**
+     * Sets whether the packing note is shown on the appendix of its invoice; returns the IDs of the notes updated.
+     */
+    public java.util.ArrayList<Long> updatePackingNoteForShowOnInvoiceAppendix(long packingNoteID,
+            boolean showOnInvoiceAppendix) throws ServerArchipelException;
 }

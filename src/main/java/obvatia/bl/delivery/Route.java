@@ -106,6 +106,11 @@ public class Route extends PersistentObject
     this.description = description;
   }
 
+  public obvatia.bl.plant.Depot getDepot()
+  {
+    return depot;
+  }
+
   public void setDepot(obvatia.bl.plant.Depot depot)
   {
     this.depot = depot;

@@ -21,6 +21,31 @@ public interface IGarmentMgr extends IGenericManager {
     public void genericUpdate(obvatia.bl.PersistentObject po) throws ServerArchipelException;
 
     /**
+     * Returns the object of the class with the ID; null when there is none.
+     */
+    public <T extends obvatia.bl.PersistentObject> T genericLoad(long id, Class<T> poClass) throws ServerArchipelException;
+
+    /**
+     * Returns the other sales wearers of the customer of the sales wearer that have the same name.
+     */
+    public List<SalesWearer> getHomonymSalesWearers(SalesWearer salesWearer) throws ServerArchipelException;
+
+    /**
+     * Returns the work order lines for the purchase order line: those linked to it (showWorkOrders 1), those not
+     * linked to any purchase order line (2), or both (3). Lines cancelled in full and
+     * lines of inactive customers only when asked; only those of the work order when a work order ID is given.
+     */
+    public java.util.ArrayList<WorkOrderLine> getPurchaseWorkOrderLines(long purchaseOrderLineID,
+            boolean includeCancelledLines, boolean includeInactiveCustomers, int showWorkOrders, Long workOrderID)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the lines of the work order that are linked to a line of the purchase order.
+     */
+    public java.util.ArrayList<WorkOrderLine> getPurchaseWorkOrderLines(long purchaseOrderHeaderID, long workOrderID)
+            throws ServerArchipelException;
+
+    /**
      * Removes the object of the class with the ID.
      */
     public void genericDelete(long id, Class<? extends obvatia.bl.PersistentObject> poClass) throws ServerArchipelException;
@@ -91,4 +116,17 @@ public interface IGarmentMgr extends IGenericManager {
      * Returns the garment reason codes that can be chosen in the dialog with the name.
      */
     public java.util.List<ReasonCode> getSelectableGarmentReasonCodesForDlg(String dialogName) throws ServerArchipelException;
+
+    /**
+     * Returns the flexible fields (Characteristic) of the dialog with the code.
+     */
+    public java.util.List<Characteristic> getAllFlexFieldsForDialog(String dialogCode) throws ServerArchipelException;
+
+    /**
+     * Cancels the assembled packs (the unique items with the IDs) for the reason code, by the employee: the items
+     * are taken off the packing notes they were assembled for. The remark may be null; option 0 is the plain
+     * cancellation.
+     */
+    public void actionCancellingPacks(java.util.List<Long> uniqueItemIDs, long reasonCodeID, long employeeID,
+            String remark, int option) throws ServerArchipelException;
 }

@@ -23,4 +23,12 @@ public class MobileDevice extends PersistentObject
   public void fillDefaultValues()
   {
   }
+
+  // the version of the route assistant installed on it, e.g. "3.2.1"
+  private String routeAssistantVersion;
+
+  public String getRouteAssistantVersion()
+  {
+    return routeAssistantVersion;
+  }
 }

@@ -44,6 +44,19 @@ public class ReasonCode extends PersistentObject
     return sampleIssue;
   }
 
+  // whether the reason code is used for invoice adjustments
+  private boolean invoiceAdjustment;
+
+  public boolean isInvoiceAdjustment()
+  {
+    return invoiceAdjustment;
+  }
+
+  public void setInvoiceAdjustment(boolean invoiceAdjustment)
+  {
+    this.invoiceAdjustment = invoiceAdjustment;
+  }
+
   private String description;
 
   public String getDescription()

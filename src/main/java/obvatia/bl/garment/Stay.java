@@ -32,6 +32,55 @@ public class Stay extends PersistentObjectDesc
     this.stayNr = stayNr;
   }
 
+  // the kind of stay (StayTableModel gives its text)
+  private int stayType;
+  // the description the factory gave it
+  private String factoryDescription;
+  // whether items in this stay count in a rag batch
+  private boolean includedRagInBatch;
+  // where the item is: 1 laundry, 2 customer, 3 repair, 4 transport
+  private short location;
+
+  public int getStayType()
+  {
+    return stayType;
+  }
+
+  public void setStayType(int stayType)
+  {
+    this.stayType = stayType;
+  }
+
+  public String getFactoryDescription()
+  {
+    return factoryDescription;
+  }
+
+  public void setFactoryDescription(String factoryDescription)
+  {
+    this.factoryDescription = factoryDescription;
+  }
+
+  public boolean isIncludedRagInBatch()
+  {
+    return includedRagInBatch;
+  }
+
+  public void setIncludedRagInBatch(boolean includedRagInBatch)
+  {
+    this.includedRagInBatch = includedRagInBatch;
+  }
+
+  public short getLocation()
+  {
+    return location;
+  }
+
+  public void setLocation(short location)
+  {
+    this.location = location;
+  }
+
   @Override
   public void fillDefaultValues()
   {

@@ -42,4 +42,28 @@ public class StockRoomLocation extends PersistentObject
   {
     return areaCode;
   }
+
+  // the stock room of the location, and whether goods are checked in there by default
+  private StockRoom stockRoom;
+  private boolean standardCheckInLocation;
+
+  public StockRoom getStockRoom()
+  {
+    return stockRoom;
+  }
+
+  public void setStockRoom(StockRoom stockRoom)
+  {
+    this.stockRoom = stockRoom;
+  }
+
+  public boolean isStandardCheckInLocation()
+  {
+    return standardCheckInLocation;
+  }
+
+  public void setStandardCheckInLocation(boolean standardCheckInLocation)
+  {
+    this.standardCheckInLocation = standardCheckInLocation;
+  }
 }

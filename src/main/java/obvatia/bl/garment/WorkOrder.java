@@ -75,4 +75,43 @@ public class WorkOrder extends PersistentObject {
   public obvatia.bl.applicationaccess.Workstation getInProcessAtWorkStation() {
     return inProcessAtWorkStation;
   }
+
+  // how the work order came about (6: a sales order, 7: a credit of a sales note); whether a driver sells it;
+  // the stock room that processes it; whether it is ordered
+  private int origin;
+  private boolean driverSales;
+  private StockRoom processingStockRoom;
+  private boolean ordered;
+
+  public int getOrigin() {
+    return origin;
+  }
+
+  public void setOrigin(int origin) {
+    this.origin = origin;
+  }
+
+  public boolean isDriverSales() {
+    return driverSales;
+  }
+
+  public void setDriverSales(boolean driverSales) {
+    this.driverSales = driverSales;
+  }
+
+  public StockRoom getProcessingStockRoom() {
+    return processingStockRoom;
+  }
+
+  public void setProcessingStockRoom(StockRoom processingStockRoom) {
+    this.processingStockRoom = processingStockRoom;
+  }
+
+  public boolean isOrdered() {
+    return ordered;
+  }
+
+  public void setOrdered(boolean ordered) {
+    this.ordered = ordered;
+  }
 }

@@ -8,7 +8,7 @@ import obvatia.bl.product.SizeDefinition;
  * A line of a work order: a product in a size, the quantity ordered and cancelled, and the quantity scanned so far
  * to ship it from the stockroom.
  */
-public class WorkOrderLine extends PersistentObject {
+public class WorkOrderLine extends PersistentObject implements obvatia.bl.IPOChild {
 
   private static final long serialVersionUID = 1L;
 
@@ -100,5 +100,74 @@ public class WorkOrderLine extends PersistentObject {
 
   public void setQuantityIssued(int quantityIssued) {
     this.quantityIssued = quantityIssued;
+  }
+
+  // the sales wearer the garments of the line are for
+  private SalesWearer salesWearer;
+
+  public SalesWearer getSalesWearer() {
+    return salesWearer;
+  }
+
+  public void setSalesWearer(SalesWearer salesWearer) {
+    this.salesWearer = salesWearer;
+  }
+
+  // the purchase order line that orders the garments of the line, and the purchase request it came from
+  private PurchaseOrderLine purchaseOrderLine;
+  private PurchaseRequest purchaseRequestID;
+
+  public PurchaseOrderLine getPurchaseOrderLine() {
+    return purchaseOrderLine;
+  }
+
+  public void setPurchaseOrderLine(PurchaseOrderLine purchaseOrderLine) {
+    this.purchaseOrderLine = purchaseOrderLine;
+  }
+
+  public PurchaseRequest getPurchaseRequestID() {
+    return purchaseRequestID;
+  }
+
+  public void setPurchaseRequestID(PurchaseRequest purchaseRequestID) {
+    this.purchaseRequestID = purchaseRequestID;
+  }
+
+  // the quantities filled, returned and to be credited, and the quality grade asked for
+  private int quantityFilled;
+  private int quantityReturned;
+  private int quantityToBeCredited;
+  private QualityGrade requestedGrade;
+
+  public int getQuantityFilled() {
+    return quantityFilled;
+  }
+
+  public void setQuantityFilled(int quantityFilled) {
+    this.quantityFilled = quantityFilled;
+  }
+
+  public int getQuantityReturned() {
+    return quantityReturned;
+  }
+
+  public void setQuantityReturned(int quantityReturned) {
+    this.quantityReturned = quantityReturned;
+  }
+
+  public int getQuantityToBeCredited() {
+    return quantityToBeCredited;
+  }
+
+  public void setQuantityToBeCredited(int quantityToBeCredited) {
+    this.quantityToBeCredited = quantityToBeCredited;
+  }
+
+  public QualityGrade getRequestedGrade() {
+    return requestedGrade;
+  }
+
+  public void setRequestedGrade(QualityGrade requestedGrade) {
+    this.requestedGrade = requestedGrade;
   }
 }

@@ -23,4 +23,11 @@ public class Depot extends PersistentObject
   public void fillDefaultValues()
   {
   }
+
+  private String code;
+
+  public String getCode()
+  {
+    return code;
+  }
 }

@@ -36,4 +36,12 @@ public class Employee extends PersistentObject
   {
     return name;
   }
+
+  // the device the employee uses on the route (drivers)
+  private obvatia.bl.garment.MobileDevice mobileDevice;
+
+  public obvatia.bl.garment.MobileDevice getMobileDevice()
+  {
+    return mobileDevice;
+  }
 }

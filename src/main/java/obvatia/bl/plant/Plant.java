@@ -33,6 +33,14 @@ public class Plant extends PersistentObject
     return description;
   }
 
+  /**
+   * The description of the plant; a plant has one description for all languages.
+   */
+  public String getDescription(obvatia.bl.customer.Language language)
+  {
+    return description;
+  }
+
   @Override
   public void fillDefaultValues()
   {
@@ -81,5 +89,13 @@ public class Plant extends PersistentObject
   public void setFaxNo(String faxNo)
   {
     this.faxNo = faxNo;
+  }
+
+  // the country the plant is in; its default currency is the currency of the plant
+  private obvatia.bl.customer.Country country;
+
+  public obvatia.bl.customer.Country getCountry()
+  {
+    return country;
   }
 }

@@ -9,6 +9,8 @@ public class Color extends PersistentObjectDesc
 {
   private static final long serialVersionUID = 1L;
 
+  private String code;
+
   public Color()
   {
     this(-1);
@@ -22,5 +24,10 @@ public class Color extends PersistentObjectDesc
   @Override
   public void fillDefaultValues()
   {
+  }
+
+  public String getCode()
+  {
+    return code;
   }
 }

@@ -47,4 +47,28 @@ public interface IProductMgr extends IGenericManager {
      */
     public void storeAllPackingFamiliesPerMachine(long machineID, List<MachinePackingFamily> packingFamilies)
             throws ServerArchipelException;
+
+    /**
+     * Returns the maximum quantities per transport article of the product (not of one of its sizes nor of a plant).
+     */
+    public java.util.ArrayList<ProductTransportArticle> getTransportArticlesPerProduct(long productID)
+            throws ServerArchipelException;
+
+    /**
+     * Returns the maximum quantities per transport article of the size of the product (not of a plant).
+     */
+    public java.util.ArrayList<ProductTransportArticle> getTransportArticlesPerProductSize(long productID, long sizeID)
+            throws ServerArchipelException;
+
+    /**
+     * Whether a maximum quantity per transport article is set for the size of the product by default.
+     */
+    public boolean existsMaxCartTransportArticlesPerProductSize(long productID, long sizeID)
+            throws ServerArchipelException;
+
+    /**
+     * Whether a maximum quantity per transport article is set for the size of the product at the plant.
+     */
+    public boolean existsMaxCartTransportArticlesPerPlantProductSize(long plantID, long productID, long sizeID)
+            throws ServerArchipelException;
 }

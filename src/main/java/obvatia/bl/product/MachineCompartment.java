@@ -16,7 +16,16 @@ public class MachineCompartment extends PersistentObject implements IPOChild {
 		super(id);
 	}
 
+	private int maxLoad;
 	private char dbFlag;
+
+	public int getMaxLoad() {
+		return maxLoad;
+	}
+
+	public void setMaxLoad(int maxLoad) {
+		this.maxLoad = maxLoad;
+	}
 
 	@Override
 	public char getDbFlag() {

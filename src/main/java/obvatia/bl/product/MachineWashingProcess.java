@@ -16,7 +16,25 @@ public class MachineWashingProcess extends PersistentObject implements IPOChild 
 		super(id);
 	}
 
+	private Machine machine;
+	private WashingProcess washingProcess;
 	private char dbFlag;
+
+	public Machine getMachine() {
+		return machine;
+	}
+
+	public void setMachine(Machine machine) {
+		this.machine = machine;
+	}
+
+	public WashingProcess getWashingProcess() {
+		return washingProcess;
+	}
+
+	public void setWashingProcess(WashingProcess washingProcess) {
+		this.washingProcess = washingProcess;
+	}
 
 	@Override
 	public char getDbFlag() {

@@ -22,6 +22,7 @@ public class Product extends PersistentObjectDesc
   private boolean sizeBreakDown;
   private List<ProductSize> allProductSizes;
   private List<ProductFinishingMethod> allProductFinishingMethods;
+  private Color color;
 
   public Product()
   {
@@ -41,6 +42,16 @@ public class Product extends PersistentObjectDesc
   public String getCode()
   {
     return code;
+  }
+
+  public void setCode(String code)
+  {
+    this.code = code;
+  }
+
+  public Color getColor()
+  {
+    return color;
   }
 
   public ProductGroup getProductGroup()
@@ -99,5 +110,27 @@ public class Product extends PersistentObjectDesc
   public double getTheoreticalWeight()
   {
     return theoreticalWeight;
+  }
+
+  // the default maximum quantity on a cart, and the maximum quantities per transport article
+  private int maxCartQty;
+  private java.util.ArrayList<ProductTransportArticle> transportArticles;
+
+  public int getMaxCartQty()
+  {
+    return maxCartQty;
+  }
+
+  /**
+   * The maximum quantities of the product per transport article.
+   */
+  public java.util.ArrayList<ProductTransportArticle> getTransportArticles()
+  {
+    return transportArticles;
+  }
+
+  public void setTransportArticles(java.util.ArrayList<ProductTransportArticle> transportArticles)
+  {
+    this.transportArticles = transportArticles;
   }
 }

@@ -36,4 +36,12 @@ public class ProductGroup extends PersistentObject
   {
     return description;
   }
+
+  /**
+   * @return the description as a description object of the given language, or null when there is none
+   */
+  public obvatia.bl.DescriptionObject getDescription(obvatia.bl.customer.Language language)
+  {
+    return description == null ? null : new obvatia.bl.DescriptionObject('X', language, description);
+  }
 }

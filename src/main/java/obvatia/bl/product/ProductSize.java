@@ -23,4 +23,44 @@ public class ProductSize extends SizeDefinition
   {
     return product;
   }
+
+  // the packing amount, stock room and maximum cart quantity of the size by default (a plant may set its own)
+  private long packingAmount;
+  private obvatia.bl.garment.StockRoom defaultStockRoom;
+  private boolean fixedStockRoom;
+  private int maxCartQty;
+  private java.util.ArrayList<ProductTransportArticle> transportArticles;
+
+  public long getPackingAmount()
+  {
+    return packingAmount;
+  }
+
+  public obvatia.bl.garment.StockRoom getDefaultStockRoom()
+  {
+    return defaultStockRoom;
+  }
+
+  public boolean isFixedStockRoom()
+  {
+    return fixedStockRoom;
+  }
+
+  public int getMaxCartQty()
+  {
+    return maxCartQty;
+  }
+
+  /**
+   * The maximum quantities of the size per transport article.
+   */
+  public java.util.ArrayList<ProductTransportArticle> getTransportArticles()
+  {
+    return transportArticles;
+  }
+
+  public void setTransportArticles(java.util.ArrayList<ProductTransportArticle> transportArticles)
+  {
+    this.transportArticles = transportArticles;
+  }
 }

@@ -32,9 +32,23 @@ public class SizeDefinition extends PersistentObject
     return code;
   }
 
+  public void setCode(String code)
+  {
+    this.code = code;
+  }
+
   public String getDescription()
   {
     return description;
+  }
+
+  /**
+   * Takes the description from the description objects; a size keeps one description, that of the first object.
+   */
+  public void setAllDescriptions(java.util.Collection<obvatia.bl.DescriptionObject> descriptions)
+  {
+    description = descriptions == null || descriptions.isEmpty() ? null
+        : descriptions.iterator().next().getDescription();
   }
 
   /**

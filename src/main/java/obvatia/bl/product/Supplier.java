@@ -9,6 +9,9 @@ public class Supplier extends PersistentObject
 {
   private static final long serialVersionUID = 1L;
 
+  // the currency the supplier's prices are in
+  private obvatia.bl.customer.Currency currency;
+
   public Supplier()
   {
     this(-1);
@@ -22,6 +25,11 @@ public class Supplier extends PersistentObject
   @Override
   public void fillDefaultValues()
   {
-    // no attributes of its own besides the ID
+    currency = null;
+  }
+
+  public obvatia.bl.customer.Currency getCurrency()
+  {
+    return currency;
   }
 }

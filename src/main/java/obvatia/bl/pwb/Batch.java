@@ -49,6 +49,11 @@ public class Batch extends PersistentObject
     return batchNumber;
   }
 
+  public obvatia.bl.plant.BusinessUnit getBusinessUnit()
+  {
+    return businessUnit;
+  }
+
   /**
    * @return the day of the week the batch is received on
    */

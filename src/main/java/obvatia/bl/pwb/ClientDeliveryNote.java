@@ -32,6 +32,14 @@ public class ClientDeliveryNote extends PersistentObject
     return client;
   }
 
+  // the run of the route the note is delivered on
+  private obvatia.bl.billing.RouteControl routeControl;
+
+  public obvatia.bl.billing.RouteControl getRouteControl()
+  {
+    return routeControl;
+  }
+
   @Override
   public void fillDefaultValues()
   {

@@ -70,4 +70,33 @@ public interface IPWBMgr extends IGenericManager {
      */
     public java.util.List<Batch> getBatchesForScanID(URIScanInfo uriScanInfo, int year, int week, int dayOfWeek,
         java.util.List<Integer> statuses, boolean fromReceivingSoil) throws obvatia.exceptions.ServerArchipelException;
+
+    /**
+     * Returns the last delivery note of the client in the batch, or null when it has none (or the client is -1).
+     */
+    public ClientDeliveryNote getClientDelNoteForEmptyBox(long clientID, long batchID) throws obvatia.exceptions.ServerArchipelException;
+
+    /**
+     * Returns the residential settings of the customer, or null when the customer has none.
+     */
+    public CustomerResidentialSettings getCustomerResidentialSettings(long customerID) throws obvatia.exceptions.ServerArchipelException;
+
+    /**
+     * Opens an extra box (a new delivery note) in the batch for the client of the scanned item, and returns its box
+     * number: the number of the boxes of the batch, counted within the presort group of the client for a presort
+     * customer.
+     */
+    public int processURIForExtraBox(URIScanInfo uriScanInfo, long batchID, boolean presortCustomer) throws obvatia.exceptions.ServerArchipelException;
+
+    /**
+     * Changes the product (size, finishing method, washing process and colour; -1 for none) of the residential item;
+     * with a label printer (-1 for none) the new label of the item is printed.
+     */
+    public void modifyProduct(long uriID, long productID, long sizeID, long finishingMethodID, long washingProcessID,
+        long colorID, long labelPrinterID, boolean shouldInvoiceLabels) throws obvatia.exceptions.ServerArchipelException;
+
+    /**
+     * Takes the flag off the residential item.
+     */
+    public void detachFlagFromUniqueItem(long flagID, long uriID) throws obvatia.exceptions.ServerArchipelException;
 }

@@ -1,6 +1,7 @@
 package obvatia.bl.pwb;
 
 import obvatia.bl.PersistentObject;
+import obvatia.bl.garment.Flag;
 import obvatia.bl.product.Product;
 
 /**
@@ -13,6 +14,8 @@ public class UniqueResidentialItem extends PersistentObject
   private String primaryID;
   private Client client;
   private Product product;
+  /** the flag put on the item (e.g. "assigned by customer"), null when it has none */
+  private Flag flag;
 
   public UniqueResidentialItem()
   {

@@ -20,6 +20,12 @@ public interface IScanMgr extends IGenericManager {
     public void genericDelete(long id, Class<? extends PersistentObject> poClass) throws ServerArchipelException;
 
     /**
+     * Returns the objects of the class that meet the conditions, with the query built from the conditions at hand.
+     */
+    public <T extends PersistentObject> java.util.List<T> genericDynamicGetAll(obvatia.util.SelectionCriteria sc,
+            Class<T> poClass) throws ServerArchipelException;
+
+    /**
      * Returns the workstations that use the peripheral agent.
      */
     public java.util.List<obvatia.bl.peripheralagent.LinkedWorkstationDTO> getWorkstationsInUseByPeripheralAgent(
@@ -115,4 +121,34 @@ public interface IScanMgr extends IGenericManager {
      */
     public java.util.List<MultiReadOutscanPoolScanAndCountBatchContents> getBatchContentsForOutscanPoolScanAndCount(
             long multiReadScanBatchID) throws ServerArchipelException;
+
+    /**
+     * Returns the lines of the delivery lot.
+     */
+    public java.util.List<DeliveryLoadDetail> getDeliveryLoadDetails(long deliveryLoadID) throws ServerArchipelException;
+
+    /**
+     * Returns the products (per size) the route has to get from the active stock, with the quantities requested and
+     * delivered.
+     */
+    public java.util.List<ActiveStockDelivery> loadProductsForOutscanBulkByRoute(long routeControlID)
+            throws ServerArchipelException;
+
+    /**
+     * Validates (validate) and/or issues (process) the pool items with the ID codes of a multi-read batch to the
+     * customer, for the work order line, product and size of the issue screen. Returns a line per ID code; a line
+     * with an error message is not issued.
+     */
+    public java.util.List<MultiReadDirectIssuePoolBatchContents> processIDCodes(long customerID, Long workOrderID,
+            Long workOrderLineID, Long productID, Long sizeDefinitionID, Long finishingMethodID, Long reasonCodeID,
+            Long qualityGradeID, Long issuedQualityGradeID, Long pickListLineID, long endDateRent,
+            Boolean itemWillBeSold, boolean fromPickList, Boolean chargeItem, java.util.ArrayList<String> idCodes,
+            Boolean directIssue, Boolean uniqueStock, boolean validate, boolean process,
+            obvatia.bl.garment.PurchaseOrderLine purchaseOrderLine, int usageMode,
+            obvatia.dto.multiread.MultiReadDTO multiReadDTO) throws ServerArchipelException;
+
+    /**
+     * Whether containers carry a UHF tag, so that a multi-read can read them.
+     */
+    public boolean existsUHFTagForContainers() throws ServerArchipelException;
 }

@@ -36,4 +36,24 @@ public class RepairType extends PersistentObject
   {
     return description;
   }
+
+  // the category of the repair; for whose items it can be chosen (0, 1 or 2)
+  private int category;
+  private int selectableFor;
+
+  public int getCategory()
+  {
+    return category;
+  }
+
+  public int getSelectableFor()
+  {
+    return selectableFor;
+  }
+
+  @Override
+  public String toString()
+  {
+    return code + " - " + description;
+  }
 }

@@ -9,7 +9,7 @@ import obvatia.bl.product.SizeDefinition;
 /**
  * A single, individually identified item (garment) that is tracked through the laundry by its ID code.
  */
-public class UniqueItem extends PersistentObject
+public class UniqueItem extends PersistentObject implements IUniqueItem
 {
   private static final long serialVersionUID = 1L;
 
@@ -47,9 +47,19 @@ public class UniqueItem extends PersistentObject
     return primaryID;
   }
 
+  public void setPrimaryID(String primaryID)
+  {
+    this.primaryID = primaryID;
+  }
+
   public Product getProduct()
   {
     return product;
+  }
+
+  public void setProduct(Product product)
+  {
+    this.product = product;
   }
 
   public SizeDefinition getSizeDefinition()
@@ -57,9 +67,19 @@ public class UniqueItem extends PersistentObject
     return sizeDefinition;
   }
 
+  public void setSizeDefinition(SizeDefinition sizeDefinition)
+  {
+    this.sizeDefinition = sizeDefinition;
+  }
+
   public boolean isCustomerOwned()
   {
     return customerOwned;
+  }
+
+  public void setCustomerOwned(boolean customerOwned)
+  {
+    this.customerOwned = customerOwned;
   }
 
   public Customer getCustomer()

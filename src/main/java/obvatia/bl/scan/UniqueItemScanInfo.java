@@ -92,4 +92,38 @@ public class UniqueItemScanInfo implements Serializable
   {
     return customerID;
   }
+
+  // the size and finishing method of the item as shown on a scan screen, and the date of the route it last went
+  // out on
+  private String sizeCodeCrSticker;
+  private String sizeDescription;
+  private String finishingMethodCode;
+  private String finishingMethodDescr;
+  private java.sql.Date outRouteDate;
+
+  /** The code of the size as the sticker of the item shows it. */
+  public String getSizeCodeCrSticker()
+  {
+    return sizeCodeCrSticker;
+  }
+
+  public String getSizeDescription()
+  {
+    return sizeDescription;
+  }
+
+  public String getFinishingMethodCode()
+  {
+    return finishingMethodCode;
+  }
+
+  public String getFinishingMethodDescr()
+  {
+    return finishingMethodDescr;
+  }
+
+  public java.sql.Date getOutRouteDate()
+  {
+    return outRouteDate;
+  }
 }

@@ -76,4 +76,33 @@ public class DTOProductCompliancyStatus extends PersistentObject {
 	public void setAttributes(List<DTOProductAttributeCompliancyStatus> attributes) {
 		this.attributes = attributes;
 	}
+
+	// the codes and description shown for the product, and the code of the finishing method
+	private String productCode;
+	private String productDescription;
+	private String fmCode;
+
+	public String getProductCode() {
+		return productCode;
+	}
+
+	public void setProductCode(String productCode) {
+		this.productCode = productCode;
+	}
+
+	public String getProductDescription() {
+		return productDescription;
+	}
+
+	public void setProductDescription(String productDescription) {
+		this.productDescription = productDescription;
+	}
+
+	public String getFmCode() {
+		return fmCode;
+	}
+
+	public void setFmCode(String fmCode) {
+		this.fmCode = fmCode;
+	}
 }

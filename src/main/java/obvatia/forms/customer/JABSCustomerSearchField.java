@@ -24,6 +24,9 @@ public class JABSCustomerSearchField extends JABSStringTextField
   private boolean calledFromMainFrame;
   private boolean showInstructions;
   private String instructionsScreenName;
+  // when set (> 0), only customers processed by one of these business units are found
+  private long processingBusinessUnitID = -1;
+  private long internalProcessBusinessUnitID = -1;
 
   public JABSCustomerSearchField(DTODialogInfo dialogInfo)
   {
@@ -55,6 +58,10 @@ public class JABSCustomerSearchField extends JABSStringTextField
       customers.removeIf(c -> searchForDebtor && (c.getDebtor() == null || c.getDebtor().getID() != c.getID()));
       customers.removeIf(c -> filterForDefaultBU && (c.getProcessedBusinessUnit() == null
           || c.getProcessedBusinessUnit().getID() != obvatia.swing.ABSSettings.getCurrentBusinessUnit().getID()));
+      customers.removeIf(c -> (processingBusinessUnitID > 0 || internalProcessBusinessUnitID > 0)
+          && (c.getProcessedBusinessUnit() == null
+              || (c.getProcessedBusinessUnit().getID() != processingBusinessUnitID
+                  && c.getProcessedBusinessUnit().getID() != internalProcessBusinessUnitID)));
       for (Customer customer : customers)
       {
         if (text.trim().equals(String.valueOf(customer.getNumber())))
@@ -134,6 +141,47 @@ public class JABSCustomerSearchField extends JABSStringTextField
   public void setFilterForDefaultBU(boolean filterForDefaultBU)
   {
     this.filterForDefaultBU = filterForDefaultBU;
+  }
+
+  /**
+   * Only customers processed by the current business unit are found.
+   */
+  public void setFilterForProcessedOrDefaultBUAndPlantDepartment(boolean filter)
+  {
+    setFilterForDefaultBU(filter);
+  }
+
+  /**
+   * Only customers processed by the business unit are found (-1: no filter). Together with
+   * setFilterCustActivitiesInternalProcessBU, customers processed by either business unit are found.
+   */
+  public void setFilterDefaultBUOrCustActivitiesProcessingBU(long businessUnitID)
+  {
+    this.processingBusinessUnitID = businessUnitID;
+  }
+
+  /**
+   * Only customers processed internally by the business unit are found (-1: no filter).
+   */
+  public void setFilterCustActivitiesInternalProcessBU(long businessUnitID)
+  {
+    this.internalProcessBusinessUnitID = businessUnitID;
+  }
+
+  /**
+   * Shows the number, name and search name of the customer. Without manual (the user did not ask for it), only when
+   * the field shows the instructions of its customers.
+   */
+  public void showManualInfo(Customer customer, boolean manual)
+  {
+    if (customer == null || (!manual && !showInstructions))
+    {
+      return;
+    }
+    String info = display(customer) + (customer.getSearchName() == null ? "" : "\n" + customer.getSearchName());
+    javax.swing.JOptionPane.showMessageDialog(this, info,
+        obvatia.util.ABSResourceBundle.getBundle("General_Res").getString("titleCustomerInfo"),
+        javax.swing.JOptionPane.INFORMATION_MESSAGE);
   }
 
   /**

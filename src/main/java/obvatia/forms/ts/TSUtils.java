@@ -15,6 +15,7 @@ public final class TSUtils {
 
     public static final Font FIELD_PREFERRED_FONT = new Font("Arial", Font.PLAIN, 26);
     public static final Font BUTTON_PREFERRED_FONT = new Font("Arial", Font.PLAIN, 20);
+    public static final Font LABEL_PREFFERED_FONT = new Font("Arial", Font.BOLD, 26);
     public static final Dimension BUTTON_PREFERRED_SIZE = new Dimension(60, 60);
 
     private TSUtils() {

@@ -1,5 +1,7 @@
 package obvatia.swing.table;
 
+import obvatia.util.ITableRowHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +54,14 @@ public abstract class ABSDefaultTableModel extends ABSPOTableModel
   {
     Object object = getObjectAt(row);
     return object == null ? null : mapObjectToRow(object);
+  }
+
+  /**
+   * The helper that maps the objects to rows, or null when the model maps them itself.
+   */
+  public ITableRowHelper getRowHelper()
+  {
+    return null;
   }
 
   @Override

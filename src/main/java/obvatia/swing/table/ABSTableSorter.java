@@ -70,6 +70,19 @@ public class ABSTableSorter extends AbstractTableModel implements TableModelList
   }
 
   /**
+   * Stops sorting on the model column; the rows then keep the order of the model.
+   */
+  public void removeSortingColumn(int column)
+  {
+    if (sortingColumn == column)
+    {
+      sortingColumn = -1;
+      reindex();
+      fireTableDataChanged();
+    }
+  }
+
+  /**
    * Sorts the rows again on the sorting column, for values that changed without an event of the model.
    */
   public void sort()

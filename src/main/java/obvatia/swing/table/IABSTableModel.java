@@ -59,4 +59,15 @@ public interface IABSTableModel extends TableModel
    * Replaces the object of the row.
    */
   public void updateObject(int row, Object object);
+
+  /**
+   * Adds the objects of the list as rows, one by one.
+   */
+  public default void addObjects(List list)
+  {
+    for (Object object : list)
+    {
+      addObject(object);
+    }
+  }
 }

@@ -71,6 +71,14 @@ public abstract class JBasePanelNewTS extends JPanel implements ActionListener
 	}
 
 	/**
+	 * Sets the part of the content that sits at the bottom of the content area.
+	 */
+	protected void setContentSouth(JPanel content)
+	{
+		replace(contentPanel, content, BorderLayout.SOUTH);
+	}
+
+	/**
 	 * Sets the toolbar at the bottom of the screen.
 	 */
 	protected void setSouthToolbar(JPanel toolbar)

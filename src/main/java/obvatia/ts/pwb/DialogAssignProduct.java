@@ -137,6 +137,13 @@ public class DialogAssignProduct extends JABSDialog {
     dispose();
   }
 
+  /**
+   * Shows the products to choose from for the item with the ID code (primary ID), as showDialog with its ID does.
+   */
+  public void showDialog(String uriPrimaryID, Customer customer, Client client, URIScanInfo uriScanInfo, int type) {
+    showDialog(uriScanInfo == null ? -1 : uriScanInfo.getId(), customer, client, uriScanInfo, type);
+  }
+
   public boolean isOkPressed() {
     return okPressed;
   }

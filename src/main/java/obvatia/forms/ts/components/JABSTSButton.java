@@ -2,6 +2,7 @@ package obvatia.forms.ts.components;
 
 import obvatia.swing.button.JABSButton;
 
+import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 
@@ -16,5 +17,14 @@ public class JABSTSButton extends JABSButton {
     super();
     setFont(BUTTON_FONT);
     setPreferredSize(BUTTON_SIZE);
+  }
+
+  /**
+   * A button with the text on the background colour.
+   */
+  public JABSTSButton(String text, Color background) {
+    this();
+    setText(text);
+    setBackground(background);
   }
 }

@@ -1,0 +1,64 @@
+package obvatia.bl.garment;
+
+import obvatia.bl.PersistentObjectDesc;
+
+/**
+ * A characteristic: a flexible (user defined) field of a dialog, with its descriptions per language.
+ */
+public class Characteristic extends PersistentObjectDesc
+{
+  private static final long serialVersionUID = 1L;
+
+  private String code;
+  /** the kind of value: 1 number, 2 text, 3 date, 5 predefined value */
+  private int datatype;
+  /** the code of the dialog that shows the field (e.g. Client) */
+  private String dialogCode;
+
+  public Characteristic()
+  {
+    this(-1);
+  }
+
+  public Characteristic(long id)
+  {
+    super(id);
+  }
+
+  public String getCode()
+  {
+    return code;
+  }
+
+  public void setCode(String code)
+  {
+    this.code = code;
+  }
+
+  public int getDatatype()
+  {
+    return datatype;
+  }
+
+  public void setDatatype(int datatype)
+  {
+    this.datatype = datatype;
+  }
+
+  public String getDialogCode()
+  {
+    return dialogCode;
+  }
+
+  public void setDialogCode(String dialogCode)
+  {
+    this.dialogCode = dialogCode;
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    super.fillDefaultValues();
+    code = "";
+  }
+}

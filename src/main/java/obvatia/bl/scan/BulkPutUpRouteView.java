@@ -1,0 +1,164 @@
+package obvatia.bl.scan;
+
+import obvatia.bl.PersistentObject;
+
+import java.sql.Date;
+
+/**
+ * A route (on its driving date) whose items are put up in bulk from the active stock: the route, depot, dates and
+ * how much of it is filled.
+ */
+public class BulkPutUpRouteView extends PersistentObject
+{
+  private static final long serialVersionUID = 1L;
+
+  private long routeControlID;
+  private int routeNumber;
+  private String routeDescription;
+  private String depotCode;
+  private Date drivingDate;
+  private Date packingDeadline;
+  /** the number of substitutes on the route */
+  private int substitute;
+  private int quantityRequested;
+  private int quantityDelivered;
+  /** the items read by the multi-read scanner that are not delivered yet */
+  private int quantityRead;
+
+  public BulkPutUpRouteView()
+  {
+    this(-1);
+  }
+
+  public BulkPutUpRouteView(long id)
+  {
+    super(id);
+  }
+
+  @Override
+  public void fillDefaultValues()
+  {
+    routeControlID = 0;
+    routeNumber = 0;
+    routeDescription = null;
+    depotCode = null;
+    drivingDate = null;
+    packingDeadline = null;
+    substitute = 0;
+    quantityRequested = 0;
+    quantityDelivered = 0;
+    quantityRead = 0;
+  }
+
+  public long getRouteControlID()
+  {
+    return routeControlID;
+  }
+
+  public void setRouteControlID(long routeControlID)
+  {
+    this.routeControlID = routeControlID;
+  }
+
+  public int getRouteNumber()
+  {
+    return routeNumber;
+  }
+
+  public void setRouteNumber(int routeNumber)
+  {
+    this.routeNumber = routeNumber;
+  }
+
+  public String getRouteDescription()
+  {
+    return routeDescription;
+  }
+
+  public void setRouteDescription(String routeDescription)
+  {
+    this.routeDescription = routeDescription;
+  }
+
+  public String getDepotCode()
+  {
+    return depotCode;
+  }
+
+  public void setDepotCode(String depotCode)
+  {
+    this.depotCode = depotCode;
+  }
+
+  public Date getDrivingDate()
+  {
+    return drivingDate;
+  }
+
+  public void setDrivingDate(Date drivingDate)
+  {
+    this.drivingDate = drivingDate;
+  }
+
+  public Date getPackingDeadline()
+  {
+    return packingDeadline;
+  }
+
+  public void setPackingDeadline(Date packingDeadline)
+  {
+    this.packingDeadline = packingDeadline;
+  }
+
+  public int getSubstitute()
+  {
+    return substitute;
+  }
+
+  public void setSubstitute(int substitute)
+  {
+    this.substitute = substitute;
+  }
+
+  public int getQuantityRequested()
+  {
+    return quantityRequested;
+  }
+
+  public void setQuantityRequested(int quantityRequested)
+  {
+    this.quantityRequested = quantityRequested;
+  }
+
+  public int getQuantityDelivered()
+  {
+    return quantityDelivered;
+  }
+
+  public void setQuantityDelivered(int quantityDelivered)
+  {
+    this.quantityDelivered = quantityDelivered;
+  }
+
+  public int getQuantityRead()
+  {
+    return quantityRead;
+  }
+
+  public void setQuantityRead(int quantityRead)
+  {
+    this.quantityRead = quantityRead;
+  }
+
+  /**
+   * The percentage of the requested quantity that is filled. With a multi-read scanner attached, the items read and
+   * not yet delivered count as well.
+   */
+  public long getFillPercentage(boolean multiReadScannerAttached)
+  {
+    if (quantityRequested <= 0)
+      return 100;
+    int filled = quantityDelivered + (multiReadScannerAttached ? quantityRead : 0);
+    return Math.round(filled * 100d / quantityRequested);
+  }
+}

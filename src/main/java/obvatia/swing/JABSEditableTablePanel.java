@@ -39,14 +39,6 @@ public abstract class JABSEditableTablePanel extends JABSTablePanel
     return reportName;
   }
 
-  /**
-   * The title of the table when it is printed.
-   */
-  public String getReportTitle()
-  {
-    return reportTitle;
-  }
-
   public void setReportTitle(String reportTitle)
   {
     this.reportTitle = reportTitle;

@@ -73,11 +73,6 @@ public class JABSStringTextField extends JABSTextField
   // the real value of a field that shows it hidden (such as a secret employee number)
   private String savedSecretValue;
 
-  public String getSavedSecretValue()
-  {
-    return savedSecretValue;
-  }
-
   public void setSavedSecretValue(String savedSecretValue)
   {
     this.savedSecretValue = savedSecretValue;

@@ -30,11 +30,6 @@ public class AbsLogProcessJobPart extends PersistentObject
     return absLogProcessJob;
   }
 
-  public void setAbsLogProcessJob(AbsLogProcessJob absLogProcessJob)
-  {
-    this.absLogProcessJob = absLogProcessJob;
-  }
-
   public java.util.List<AbsLogProcessJobLine> getAllAbsLogProcessJobLines()
   {
     return allAbsLogProcessJobLines;

@@ -50,11 +50,6 @@ public class Dialogs extends PersistentObject
     return dialogType;
   }
 
-  public void setDialogType(int dialogType)
-  {
-    this.dialogType = dialogType;
-  }
-
   @Override
   public String toString()
   {

@@ -26,11 +26,6 @@ public class GridColumn extends PersistentObject
     return userFriendlyColumnName;
   }
 
-  public void setUserFriendlyColumnName(String userFriendlyColumnName)
-  {
-    this.userFriendlyColumnName = userFriendlyColumnName;
-  }
-
   @Override
   public void fillDefaultValues()
   {

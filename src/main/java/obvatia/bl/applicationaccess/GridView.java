@@ -28,11 +28,6 @@ public class GridView extends PersistentObjectDesc
     return viewFilters;
   }
 
-  public void setViewFilters(List<ViewFilter> viewFilters)
-  {
-    this.viewFilters = viewFilters;
-  }
-
   @Override
   public void fillDefaultValues()
   {

@@ -26,11 +26,6 @@ public class LicenseInfo extends PersistentObject
     super(id);
   }
 
-  public byte[] getLicense()
-  {
-    return license;
-  }
-
   public void setLicense(byte[] license)
   {
     this.license = license;

@@ -24,34 +24,14 @@ public class TeleservicesImport extends PersistentObject
     super(id);
   }
 
-  public Contact getContact()
-  {
-    return contact;
-  }
-
-  public void setContact(Contact contact)
-  {
-    this.contact = contact;
-  }
-
   public String getPhoneNumber()
   {
     return phoneNumber;
   }
 
-  public void setPhoneNumber(String phoneNumber)
-  {
-    this.phoneNumber = phoneNumber;
-  }
-
   public String getData()
   {
     return data;
-  }
-
-  public void setData(String data)
-  {
-    this.data = data;
   }
 
   @Override

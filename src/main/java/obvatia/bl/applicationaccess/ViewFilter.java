@@ -28,19 +28,9 @@ public class ViewFilter extends PersistentObject
     return gridColumn;
   }
 
-  public void setGridColumn(GridColumn gridColumn)
-  {
-    this.gridColumn = gridColumn;
-  }
-
   public int getOperator()
   {
     return operator;
-  }
-
-  public void setOperator(int operator)
-  {
-    this.operator = operator;
   }
 
   public String getValue()

@@ -62,11 +62,6 @@ public class WebMenuDialog extends PersistentObjectDesc implements IPOSequence
   private boolean inTheLicense;
   private java.util.List<WebMenuDialogInvFrequency> webMenuDialogInvFrequencyList = new java.util.ArrayList<>();
 
-  public WebMenuGroup getWebMenuGroup()
-  {
-    return webMenuGroup;
-  }
-
   public void setWebMenuGroup(WebMenuGroup webMenuGroup)
   {
     this.webMenuGroup = webMenuGroup;

@@ -22,24 +22,9 @@ public class WebUserPerWebDialog extends PersistentObject
     super(id);
   }
 
-  public WebMenuDialog getWebMenuDialog()
-  {
-    return webMenuDialog;
-  }
-
-  public void setWebMenuDialog(WebMenuDialog webMenuDialog)
-  {
-    this.webMenuDialog = webMenuDialog;
-  }
-
   public String getUserName()
   {
     return userName;
-  }
-
-  public void setUserName(String userName)
-  {
-    this.userName = userName;
   }
 
   @Override

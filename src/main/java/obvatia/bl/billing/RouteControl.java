@@ -199,29 +199,14 @@ public class RouteControl extends PersistentObject
     this.totalChargePreBilled = totalChargePreBilled;
   }
 
-  public double getTotalChargeMinusAdj()
-  {
-    return totalChargeMinusAdj;
-  }
-
   public void setTotalChargeMinusAdj(double totalChargeMinusAdj)
   {
     this.totalChargeMinusAdj = totalChargeMinusAdj;
   }
 
-  public double getTotalChargePlusAdj()
-  {
-    return totalChargePlusAdj;
-  }
-
   public void setTotalChargePlusAdj(double totalChargePlusAdj)
   {
     this.totalChargePlusAdj = totalChargePlusAdj;
-  }
-
-  public double getTotalChargeUndelivered()
-  {
-    return totalChargeUndelivered;
   }
 
   public void setTotalChargeUndelivered(double totalChargeUndelivered)
@@ -259,29 +244,14 @@ public class RouteControl extends PersistentObject
     this.totalCodPreBilled = totalCodPreBilled;
   }
 
-  public double getTotalCodMinusAdj()
-  {
-    return totalCodMinusAdj;
-  }
-
   public void setTotalCodMinusAdj(double totalCodMinusAdj)
   {
     this.totalCodMinusAdj = totalCodMinusAdj;
   }
 
-  public double getTotalCodPlusAdj()
-  {
-    return totalCodPlusAdj;
-  }
-
   public void setTotalCodPlusAdj(double totalCodPlusAdj)
   {
     this.totalCodPlusAdj = totalCodPlusAdj;
-  }
-
-  public double getTotalCodUndelivered()
-  {
-    return totalCodUndelivered;
   }
 
   public void setTotalCodUndelivered(double totalCodUndelivered)
@@ -297,11 +267,6 @@ public class RouteControl extends PersistentObject
   public void setTotalCodPayThisAmnt(double totalCodPayThisAmnt)
   {
     this.totalCodPayThisAmnt = totalCodPayThisAmnt;
-  }
-
-  public double getTotalCodDelayed()
-  {
-    return totalCodDelayed;
   }
 
   public void setTotalCodDelayed(double totalCodDelayed)

@@ -49,19 +49,9 @@ public class Contract extends PersistentObject
     return masterAgreement;
   }
 
-  public void setMasterAgreement(obvatia.bl.customer.MasterAgreement masterAgreement)
-  {
-    this.masterAgreement = masterAgreement;
-  }
-
   public String getOwner()
   {
     return owner;
-  }
-
-  public void setOwner(String owner)
-  {
-    this.owner = owner;
   }
 
   public obvatia.bl.customer.Customer getCustomer()
@@ -77,10 +67,5 @@ public class Contract extends PersistentObject
   public int getPurchaseOrderType()
   {
     return purchaseOrderType;
-  }
-
-  public void setPurchaseOrderType(int purchaseOrderType)
-  {
-    this.purchaseOrderType = purchaseOrderType;
   }
 }

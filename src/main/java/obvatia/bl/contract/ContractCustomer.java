@@ -90,19 +90,9 @@ public class ContractCustomer extends PersistentObject
     return brandCode;
   }
 
-  public void setBrandCode(String brandCode)
-  {
-    this.brandCode = brandCode;
-  }
-
   public String getBrandDescription()
   {
     return brandDescription;
-  }
-
-  public void setBrandDescription(String brandDescription)
-  {
-    this.brandDescription = brandDescription;
   }
 
   public ContractCustomerGainLoss getContractCustomerGainLoss()

@@ -60,11 +60,6 @@ public class DistributionPointLink extends PersistentObject
     return departmentLink;
   }
 
-  public void setDepartmentLink(DepartmentLink departmentLink)
-  {
-    this.departmentLink = departmentLink;
-  }
-
   /**
    * The distribution point as far as the link knows it: ID, number, description and department.
    */

@@ -127,9 +127,4 @@ public class ProductListPerCustomer extends PersistentObject
   {
     return contractProduct;
   }
-
-  public void setContractProduct(obvatia.bl.contract.ContractProduct contractProduct)
-  {
-    this.contractProduct = contractProduct;
-  }
 }

@@ -66,11 +66,6 @@ public class ProductListPerDistributionPoint extends PersistentObject
     return columnLetter;
   }
 
-  public void setColumnLetter(String columnLetter)
-  {
-    this.columnLetter = columnLetter;
-  }
-
   public String getPositionCode()
   {
     return positionCode;
@@ -86,19 +81,9 @@ public class ProductListPerDistributionPoint extends PersistentObject
     return masterLocation;
   }
 
-  public void setMasterLocation(String masterLocation)
-  {
-    this.masterLocation = masterLocation;
-  }
-
   public int getMinQuantity()
   {
     return minQuantity;
-  }
-
-  public void setMinQuantity(int minQuantity)
-  {
-    this.minQuantity = minQuantity;
   }
 
   /**

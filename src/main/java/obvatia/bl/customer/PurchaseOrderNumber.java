@@ -47,11 +47,6 @@ public class PurchaseOrderNumber extends PersistentObject
     return poNumber;
   }
 
-  public void setPoNumber(String poNumber)
-  {
-    this.poNumber = poNumber;
-  }
-
   public Date getStartDate()
   {
     return startDate;

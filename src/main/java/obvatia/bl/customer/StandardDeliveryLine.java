@@ -40,11 +40,6 @@ public class StandardDeliveryLine extends PersistentObject implements IPOChild
     return productListPerDistrPoint;
   }
 
-  public void setProductListPerDistrPoint(ProductListPerDistributionPoint productListPerDistrPoint)
-  {
-    this.productListPerDistrPoint = productListPerDistrPoint;
-  }
-
   /**
    * @param day 0 Monday to 6 Sunday
    */

@@ -41,11 +41,6 @@ public class SortBatchDefinitionDetail extends PersistentObject implements IPOSe
     return sortBatchID;
   }
 
-  public void setSortBatchID(long sortBatchID)
-  {
-    this.sortBatchID = sortBatchID;
-  }
-
   @Override
   public short getSequenceNumber()
   {
@@ -63,11 +58,6 @@ public class SortBatchDefinitionDetail extends PersistentObject implements IPOSe
     return axis;
   }
 
-  public void setAxis(int axis)
-  {
-    this.axis = axis;
-  }
-
   public String getItem()
   {
     return item;
@@ -83,19 +73,9 @@ public class SortBatchDefinitionDetail extends PersistentObject implements IPOSe
     return itemDescription;
   }
 
-  public void setItemDescription(String itemDescription)
-  {
-    this.itemDescription = itemDescription;
-  }
-
   public String getSortValue()
   {
     return sortValue;
-  }
-
-  public void setSortValue(String sortValue)
-  {
-    this.sortValue = sortValue;
   }
 
   public String getSortValueDescription()
@@ -103,19 +83,9 @@ public class SortBatchDefinitionDetail extends PersistentObject implements IPOSe
     return sortValueDescription;
   }
 
-  public void setSortValueDescription(String sortValueDescription)
-  {
-    this.sortValueDescription = sortValueDescription;
-  }
-
   public boolean isInactive()
   {
     return inactive;
-  }
-
-  public void setInactive(boolean inactive)
-  {
-    this.inactive = inactive;
   }
 
   @Override

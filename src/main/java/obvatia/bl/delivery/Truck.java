@@ -53,9 +53,4 @@ public class Truck extends PersistentObject
   {
     return maxContainers;
   }
-
-  public void setMaxContainers(long maxContainers)
-  {
-    this.maxContainers = maxContainers;
-  }
 }

@@ -40,11 +40,6 @@ public class Characteristic extends PersistentObjectDesc
     return datatype;
   }
 
-  public void setDatatype(int datatype)
-  {
-    this.datatype = datatype;
-  }
-
   public String getDialogCode()
   {
     return dialogCode;

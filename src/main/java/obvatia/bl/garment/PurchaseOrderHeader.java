@@ -47,28 +47,13 @@ public class PurchaseOrderHeader extends PersistentObject
     return shipTo;
   }
 
-  public void setShipTo(int shipTo)
-  {
-    this.shipTo = shipTo;
-  }
-
   public int getPurchaseorderType()
   {
     return purchaseorderType;
   }
 
-  public void setPurchaseorderType(int purchaseorderType)
-  {
-    this.purchaseorderType = purchaseorderType;
-  }
-
   public DeliveryPointLink getDeliveryPointLinkId()
   {
     return deliveryPointLinkId;
-  }
-
-  public void setDeliveryPointLinkId(DeliveryPointLink deliveryPointLinkId)
-  {
-    this.deliveryPointLinkId = deliveryPointLinkId;
   }
 }

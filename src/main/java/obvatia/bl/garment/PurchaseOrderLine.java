@@ -33,11 +33,6 @@ public class PurchaseOrderLine extends PersistentObject
     return purchaseOrderHeader;
   }
 
-  public void setPurchaseOrderHeader(PurchaseOrderHeader purchaseOrderHeader)
-  {
-    this.purchaseOrderHeader = purchaseOrderHeader;
-  }
-
   // what is ordered, when it is expected, and how much of it came in or was cancelled
   private int lineNumber;
   private obvatia.bl.product.Product product;

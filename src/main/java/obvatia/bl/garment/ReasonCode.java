@@ -52,11 +52,6 @@ public class ReasonCode extends PersistentObject
     return invoiceAdjustment;
   }
 
-  public void setInvoiceAdjustment(boolean invoiceAdjustment)
-  {
-    this.invoiceAdjustment = invoiceAdjustment;
-  }
-
   private String description;
 
   public String getDescription()

@@ -46,11 +46,6 @@ public class Stay extends PersistentObjectDesc
     return stayType;
   }
 
-  public void setStayType(int stayType)
-  {
-    this.stayType = stayType;
-  }
-
   public String getFactoryDescription()
   {
     return factoryDescription;

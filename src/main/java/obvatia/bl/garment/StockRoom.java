@@ -57,16 +57,8 @@ public class StockRoom extends PersistentObject {
 		return checkinAreaCust;
 	}
 
-	public void setCheckinAreaCust(String checkinAreaCust) {
-		this.checkinAreaCust = checkinAreaCust;
-	}
-
 	public String getCheckinAreaSpec() {
 		return checkinAreaSpec;
-	}
-
-	public void setCheckinAreaSpec(String checkinAreaSpec) {
-		this.checkinAreaSpec = checkinAreaSpec;
 	}
 
 	// whether picking is registered for the sales notes the stock room processes
@@ -74,9 +66,5 @@ public class StockRoom extends PersistentObject {
 
 	public boolean isRegisterPickingForSalesNote() {
 		return registerPickingForSalesNote;
-	}
-
-	public void setRegisterPickingForSalesNote(boolean registerPickingForSalesNote) {
-		this.registerPickingForSalesNote = registerPickingForSalesNote;
 	}
 }

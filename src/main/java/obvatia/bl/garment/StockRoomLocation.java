@@ -56,14 +56,4 @@ public class StockRoomLocation extends PersistentObject
   {
     this.stockRoom = stockRoom;
   }
-
-  public boolean isStandardCheckInLocation()
-  {
-    return standardCheckInLocation;
-  }
-
-  public void setStandardCheckInLocation(boolean standardCheckInLocation)
-  {
-    this.standardCheckInLocation = standardCheckInLocation;
-  }
 }

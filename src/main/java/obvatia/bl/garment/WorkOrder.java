@@ -103,10 +103,6 @@ public class WorkOrder extends PersistentObject {
     return processingStockRoom;
   }
 
-  public void setProcessingStockRoom(StockRoom processingStockRoom) {
-    this.processingStockRoom = processingStockRoom;
-  }
-
   public boolean isOrdered() {
     return ordered;
   }

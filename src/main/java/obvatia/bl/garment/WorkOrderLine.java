@@ -129,10 +129,6 @@ public class WorkOrderLine extends PersistentObject implements obvatia.bl.IPOChi
     return purchaseRequestID;
   }
 
-  public void setPurchaseRequestID(PurchaseRequest purchaseRequestID) {
-    this.purchaseRequestID = purchaseRequestID;
-  }
-
   // the quantities filled, returned and to be credited, and the quality grade asked for
   private int quantityFilled;
   private int quantityReturned;

@@ -46,11 +46,6 @@ public class CostPriceListPerPlant extends PersistentObject
     return costPriceList;
   }
 
-  public void setCostPriceList(CostPriceList costPriceList)
-  {
-    this.costPriceList = costPriceList;
-  }
-
   public Date getStartDate()
   {
     return startDate;

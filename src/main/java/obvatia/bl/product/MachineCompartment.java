@@ -23,10 +23,6 @@ public class MachineCompartment extends PersistentObject implements IPOChild {
 		return maxLoad;
 	}
 
-	public void setMaxLoad(int maxLoad) {
-		this.maxLoad = maxLoad;
-	}
-
 	@Override
 	public char getDbFlag() {
 		return dbFlag;

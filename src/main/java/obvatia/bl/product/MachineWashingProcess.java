@@ -32,10 +32,6 @@ public class MachineWashingProcess extends PersistentObject implements IPOChild 
 		return washingProcess;
 	}
 
-	public void setWashingProcess(WashingProcess washingProcess) {
-		this.washingProcess = washingProcess;
-	}
-
 	@Override
 	public char getDbFlag() {
 		return dbFlag;

@@ -32,19 +32,9 @@ public class ClientBillingInfo extends PersistentObject
     return sendInvoiceTo;
   }
 
-  public void setSendInvoiceTo(int sendInvoiceTo)
-  {
-    this.sendInvoiceTo = sendInvoiceTo;
-  }
-
   public String getBankAccount()
   {
     return bankAccount;
-  }
-
-  public void setBankAccount(String bankAccount)
-  {
-    this.bankAccount = bankAccount;
   }
 
   public String getIbanNumber()
@@ -52,29 +42,14 @@ public class ClientBillingInfo extends PersistentObject
     return ibanNumber;
   }
 
-  public void setIbanNumber(String ibanNumber)
-  {
-    this.ibanNumber = ibanNumber;
-  }
-
   public InvoiceCategory getInvoiceCategory()
   {
     return invoiceCategory;
   }
 
-  public void setInvoiceCategory(InvoiceCategory invoiceCategory)
-  {
-    this.invoiceCategory = invoiceCategory;
-  }
-
   public int getSelfPayment()
   {
     return selfPayment;
-  }
-
-  public void setSelfPayment(int selfPayment)
-  {
-    this.selfPayment = selfPayment;
   }
 
   @Override

@@ -27,11 +27,6 @@ public class ClientCategory extends PersistentObject
     return categoryCode;
   }
 
-  public void setCategoryCode(String categoryCode)
-  {
-    this.categoryCode = categoryCode;
-  }
-
   public String getDescription()
   {
     return description;

@@ -85,11 +85,6 @@ public class BulkPutUpRouteView extends PersistentObject
     return depotCode;
   }
 
-  public void setDepotCode(String depotCode)
-  {
-    this.depotCode = depotCode;
-  }
-
   public Date getDrivingDate()
   {
     return drivingDate;

@@ -59,11 +59,6 @@ public class DeliveryLoadDetail extends PersistentObject
     return deliveryLoad;
   }
 
-  public void setDeliveryLoad(DeliveryLoad deliveryLoad)
-  {
-    this.deliveryLoad = deliveryLoad;
-  }
-
   public String getWearerName()
   {
     return wearerName;
@@ -109,29 +104,14 @@ public class DeliveryLoadDetail extends PersistentObject
     return orderedQty;
   }
 
-  public void setOrderedQty(long orderedQty)
-  {
-    this.orderedQty = orderedQty;
-  }
-
   public long getToDeliveryQty()
   {
     return toDeliveryQty;
   }
 
-  public void setToDeliveryQty(long toDeliveryQty)
-  {
-    this.toDeliveryQty = toDeliveryQty;
-  }
-
   public long getPoolAvailableQty()
   {
     return poolAvailableQty;
-  }
-
-  public void setPoolAvailableQty(long poolAvailableQty)
-  {
-    this.poolAvailableQty = poolAvailableQty;
   }
 
   public long getDeliveredQty()
@@ -149,28 +129,13 @@ public class DeliveryLoadDetail extends PersistentObject
     return personalizedAvailableQty;
   }
 
-  public void setPersonalizedAvailableQty(long personalizedAvailableQty)
-  {
-    this.personalizedAvailableQty = personalizedAvailableQty;
-  }
-
   public long getScannedPersonalized()
   {
     return scannedPersonalized;
   }
 
-  public void setScannedPersonalized(long scannedPersonalized)
-  {
-    this.scannedPersonalized = scannedPersonalized;
-  }
-
   public long getScannedPool()
   {
     return scannedPool;
-  }
-
-  public void setScannedPool(long scannedPool)
-  {
-    this.scannedPool = scannedPool;
   }
 }

@@ -94,11 +94,6 @@ public class Scan extends PersistentObject
     this.businessUnit = businessUnit;
   }
 
-  public String getScanStation()
-  {
-    return scanStation;
-  }
-
   public void setScanStation(String scanStation)
   {
     this.scanStation = scanStation;
@@ -122,11 +117,6 @@ public class Scan extends PersistentObject
   public void setPrimaryID(String primaryID)
   {
     this.primaryID = primaryID;
-  }
-
-  public UniqueItemLink getUniqueItemLink()
-  {
-    return uniqueItemLink;
   }
 
   public void setUniqueItemLink(UniqueItemLink uniqueItemLink)
@@ -252,11 +242,6 @@ public class Scan extends PersistentObject
   public void setWeek(int week)
   {
     this.week = week;
-  }
-
-  public int getDayNo()
-  {
-    return dayNo;
   }
 
   public void setDayNo(int dayNo)

@@ -30,24 +30,4 @@ public class UniqueItemBufferInfo extends PersistentObject
     productionProcessBuffer = null;
     bufferTimestamp = null;
   }
-
-  public ProductionProcessBuffer getProductionProcessBuffer()
-  {
-    return productionProcessBuffer;
-  }
-
-  public void setProductionProcessBuffer(ProductionProcessBuffer productionProcessBuffer)
-  {
-    this.productionProcessBuffer = productionProcessBuffer;
-  }
-
-  public Timestamp getBufferTimestamp()
-  {
-    return bufferTimestamp;
-  }
-
-  public void setBufferTimestamp(Timestamp bufferTimestamp)
-  {
-    this.bufferTimestamp = bufferTimestamp;
-  }
 }

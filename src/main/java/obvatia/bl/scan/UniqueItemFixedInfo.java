@@ -204,11 +204,6 @@ public class UniqueItemFixedInfo extends PersistentObject implements IUniqueItem
     this.reasonCode = reasonCode;
   }
 
-  public boolean isTemporaryID()
-  {
-    return temporaryID;
-  }
-
   public void setTemporaryID(boolean temporaryID)
   {
     this.temporaryID = temporaryID;

@@ -34,16 +34,6 @@ public class UniqueItemModification extends PersistentObject
     sequenceNumber = 0;
   }
 
-  public Modification getModification()
-  {
-    return modification;
-  }
-
-  public void setModification(Modification modification)
-  {
-    this.modification = modification;
-  }
-
   public short getSequenceNumber()
   {
     return sequenceNumber;

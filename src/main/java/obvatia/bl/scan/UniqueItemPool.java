@@ -109,11 +109,6 @@ public class UniqueItemPool extends UniqueItem
     this.businessUnit = businessUnit;
   }
 
-  public int getIdCodeSequenceNumber()
-  {
-    return idCodeSequenceNumber;
-  }
-
   public void setIdCodeSequenceNumber(int idCodeSequenceNumber)
   {
     this.idCodeSequenceNumber = idCodeSequenceNumber;
@@ -139,19 +134,9 @@ public class UniqueItemPool extends UniqueItem
     this.stayChangeDate = stayChangeDate;
   }
 
-  public Timestamp getLastInScanDate()
-  {
-    return lastInScanDate;
-  }
-
   public void setLastInScanDate(Timestamp lastInScanDate)
   {
     this.lastInScanDate = lastInScanDate;
-  }
-
-  public Timestamp getLastOutScanDate()
-  {
-    return lastOutScanDate;
   }
 
   public void setLastOutScanDate(Timestamp lastOutScanDate)
@@ -167,11 +152,6 @@ public class UniqueItemPool extends UniqueItem
   public void setLastScanDate(Timestamp lastScanDate)
   {
     this.lastScanDate = lastScanDate;
-  }
-
-  public Date getItemInfoUpdateDate()
-  {
-    return itemInfoUpdateDate;
   }
 
   public void setItemInfoUpdateDate(Date itemInfoUpdateDate)
@@ -279,29 +259,14 @@ public class UniqueItemPool extends UniqueItem
     this.plannedDeliveryDate = plannedDeliveryDate;
   }
 
-  public boolean isDeliveryFromStock()
-  {
-    return deliveryFromStock;
-  }
-
   public void setDeliveryFromStock(boolean deliveryFromStock)
   {
     this.deliveryFromStock = deliveryFromStock;
   }
 
-  public int getStartRentFrom()
-  {
-    return startRentFrom;
-  }
-
   public void setStartRentFrom(int startRentFrom)
   {
     this.startRentFrom = startRentFrom;
-  }
-
-  public Customer getUnrelatedLoan()
-  {
-    return unrelatedLoan;
   }
 
   public void setUnrelatedLoan(Customer unrelatedLoan)
@@ -319,11 +284,6 @@ public class UniqueItemPool extends UniqueItem
     this.residualValue = residualValue;
   }
 
-  public double getResidualValueAmount()
-  {
-    return residualValueAmount;
-  }
-
   public void setResidualValueAmount(double residualValueAmount)
   {
     this.residualValueAmount = residualValueAmount;
@@ -339,11 +299,6 @@ public class UniqueItemPool extends UniqueItem
     this.allUniqueItemModifications = allUniqueItemModifications;
   }
 
-  public boolean isReissue()
-  {
-    return reissue;
-  }
-
   public void setReissue(boolean reissue)
   {
     this.reissue = reissue;
@@ -357,11 +312,6 @@ public class UniqueItemPool extends UniqueItem
   public void setLastDistributionPointLink(DistributionPointLink lastDistributionPointLink)
   {
     this.lastDistributionPointLink = lastDistributionPointLink;
-  }
-
-  public WorkOrder getReplacementWorkOrder()
-  {
-    return replacementWorkOrder;
   }
 
   public void setReplacementWorkOrder(WorkOrder replacementWorkOrder)

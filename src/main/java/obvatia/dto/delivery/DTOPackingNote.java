@@ -140,11 +140,6 @@ public class DTOPackingNote extends PersistentObject
     this.cleanroomBatch = cleanroomBatch;
   }
 
-  public List<String> getCleanroomBatchNumberList()
-  {
-    return cleanroomBatchNumberList;
-  }
-
   public void setCleanroomBatchNumberList(List<String> cleanroomBatchNumberList)
   {
     this.cleanroomBatchNumberList = cleanroomBatchNumberList;
@@ -358,11 +353,6 @@ public class DTOPackingNote extends PersistentObject
   public void setEmailMayBeSent(boolean emailMayBeSent)
   {
     this.emailMayBeSent = emailMayBeSent;
-  }
-
-  public boolean isEmailMayBeSentDepartmet()
-  {
-    return emailMayBeSentDepartmet;
   }
 
   public void setEmailMayBeSentDepartmet(boolean emailMayBeSentDepartmet)
@@ -738,11 +728,6 @@ public class DTOPackingNote extends PersistentObject
   public void setReturnDateLoan(Date returnDateLoan)
   {
     this.returnDateLoan = returnDateLoan;
-  }
-
-  public Date getRouteControlDrivingDate()
-  {
-    return routeControlDrivingDate;
   }
 
   public void setRouteControlDrivingDate(Date routeControlDrivingDate)

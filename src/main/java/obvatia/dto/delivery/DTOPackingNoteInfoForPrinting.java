@@ -54,11 +54,6 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
     this.custName = custName;
   }
 
-  public long getCustNumber()
-  {
-    return custNumber;
-  }
-
   public void setCustNumber(long custNumber)
   {
     this.custNumber = custNumber;
@@ -114,11 +109,6 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
     this.deliveryPointID = deliveryPointID;
   }
 
-  public String getDepartmentDesc()
-  {
-    return departmentDesc;
-  }
-
   public void setDepartmentDesc(String departmentDesc)
   {
     this.departmentDesc = departmentDesc;
@@ -142,11 +132,6 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
   public void setDepartmentNumber(long departmentNumber)
   {
     this.departmentNumber = departmentNumber;
-  }
-
-  public String getDistributionPointDesc()
-  {
-    return distributionPointDesc;
   }
 
   public void setDistributionPointDesc(String distributionPointDesc)
@@ -212,11 +197,6 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
   public void setPrintLoadOptimizerDocument(int printLoadOptimizerDocument)
   {
     this.printLoadOptimizerDocument = printLoadOptimizerDocument;
-  }
-
-  public String getRouteDesc()
-  {
-    return routeDesc;
   }
 
   public void setRouteDesc(String routeDesc)

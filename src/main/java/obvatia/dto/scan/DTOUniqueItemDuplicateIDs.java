@@ -20,14 +20,6 @@ public class DTOUniqueItemDuplicateIDs implements Serializable {
         return uiList;
     }
 
-    public void setUiList(List<UniqueItem> uiList) {
-        this.uiList = uiList;
-    }
-
-    public UniqueItem getObj() {
-        return obj;
-    }
-
     public void setObj(UniqueItem obj) {
         this.obj = obj;
     }

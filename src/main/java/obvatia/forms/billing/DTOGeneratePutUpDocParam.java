@@ -21,15 +21,7 @@ public class DTOGeneratePutUpDocParam implements Serializable {
 		return allPackingNotesForRouteControl;
 	}
 
-	public void setAllPackingNotesForRouteControl(List<PackingNote> allPackingNotesForRouteControl) {
-		this.allPackingNotesForRouteControl = allPackingNotesForRouteControl;
-	}
-
 	public boolean isGeneratePrePackingNote() {
 		return generatePrePackingNote;
-	}
-
-	public void setGeneratePrePackingNote(boolean generatePrePackingNote) {
-		this.generatePrePackingNote = generatePrePackingNote;
 	}
 }

@@ -137,8 +137,4 @@ public class GenerateDirectInvoicesFromDeliveryNotesForm extends ABSSimpleDialog
 	public String getDialogName() {
 		return dialogName;
 	}
-
-	public int getTabNr() {
-		return tabNr;
-	}
 }

@@ -163,11 +163,6 @@ public class JABSEmployeeSearchField extends JABSComboBox<Employee>
     setMaximumRowCount(searchable ? 8 : 0);
   }
 
-  public boolean isSearchable()
-  {
-    return searchable;
-  }
-
   @Override
   public void showPopup()
   {
@@ -207,16 +202,6 @@ public class JABSEmployeeSearchField extends JABSComboBox<Employee>
   public void setChangeBackgroundColorOnInactive(boolean changeBackgroundColorOnInactive)
   {
     this.changeBackgroundColorOnInactive = changeBackgroundColorOnInactive;
-  }
-
-  public boolean isChangeBackgroundColorOnInactive()
-  {
-    return changeBackgroundColorOnInactive;
-  }
-
-  public boolean isFilterForActivePlantAndDialog()
-  {
-    return filterForActivePlantAndDialog;
   }
 
   /**

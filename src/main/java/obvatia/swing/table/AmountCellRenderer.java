@@ -26,11 +26,6 @@ public class AmountCellRenderer extends DefaultTableCellRenderer
     this.fractionDigits = fractionDigits;
   }
 
-  public int getFractionDigits()
-  {
-    return fractionDigits;
-  }
-
   /**
    * Returns the amount as the renderer shows it.
    */

@@ -20,10 +20,6 @@ public class MultiReadValidationEvent extends EventObject {
         super(source);
     }
 
-    public boolean isIssueValidation() {
-        return issueValidation;
-    }
-
     public void setIssueValidation(boolean issueValidation) {
         this.issueValidation = issueValidation;
     }
@@ -38,10 +34,6 @@ public class MultiReadValidationEvent extends EventObject {
     public static class IssueData {
 
         private List<MultiReadDirectIssuePoolBatchContents> allValidated;
-
-        public List<MultiReadDirectIssuePoolBatchContents> getAllValidated() {
-            return allValidated;
-        }
 
         public void setAllValidated(List<MultiReadDirectIssuePoolBatchContents> allValidated) {
             this.allValidated = allValidated;

@@ -186,6 +186,7 @@ class BillingMgrImpl implements IBillingMgr
   }
 
   private static final java.util.Map<String, SelectionMatcher.Column> OPEN_CHARGE_COLUMNS = java.util.Map.of(
+      obvatia.bl.billing.ARTransaction.ARTRANSACTIONID, po -> Long.valueOf(po.getID()),
       "custToApply", po -> idOf(((obvatia.bl.billing.ARTransaction) po).getBillToCustomerLinK()),
       "OpenAmount", po -> Double.valueOf(openAmountOf((obvatia.bl.billing.ARTransaction) po)));
 
@@ -209,31 +210,7 @@ class BillingMgrImpl implements IBillingMgr
   public List<obvatia.bl.billing.ARTransaction> getARTransactionsForOpenChargesInApplyCash(SelectionCriteria sc)
       throws ServerArchipelException
   {
-    java.util.Collection<?> excludedIDs = Collections.emptyList();
-    SelectionCriteria columns = new SelectionCriteria();
-    for (SelectionCriteria.Condition condition : sc == null ? Collections.<SelectionCriteria.Condition>emptyList()
-        : sc.getConditions())
-    {
-      if (obvatia.bl.billing.ARTransaction.ARTRANSACTIONID.equalsIgnoreCase(condition.getField()))
-      {
-        excludedIDs = (java.util.Collection<?>) condition.getValue();
-      }
-      else
-      {
-        columns.addCondition(condition.getField(), condition.getOperator(), condition.getValue(),
-            condition.getConnector());
-      }
-    }
-    List<obvatia.bl.billing.ARTransaction> charges = new java.util.ArrayList<>();
-    for (obvatia.bl.billing.ARTransaction at : SelectionMatcher.select(openCharges(), columns,
-        obvatia.bl.billing.ARTransaction.class, OPEN_CHARGE_COLUMNS))
-    {
-      if (!excludedIDs.contains(Long.valueOf(at.getID())))
-      {
-        charges.add(at);
-      }
-    }
-    return charges;
+    return SelectionMatcher.select(openCharges(), sc, obvatia.bl.billing.ARTransaction.class, OPEN_CHARGE_COLUMNS);
   }
 
   @Override

@@ -27,8 +27,8 @@ import java.util.regex.Pattern;
  * "Y" and "N" compare with booleans; dates compare by day, timestamps to the millisecond.
  * <p>
  * Operators: 1 =, 2 &lt;&gt;, 3 &lt;, 4 &gt;=, 5 &lt;=, 6 &gt;, 11 starts with (SQL like on value%), 12 contains
- * (like on %value%), 14 is null, 18 in (a collection or an array). Like ignores case. Conditions are joined with
- * AND (connector 9). As in SQL, a column without a value meets no condition but "is null".
+ * (like on %value%), 14 is null, 17 in and 18 not in (a collection or an array). Like ignores case. Conditions are
+ * joined with AND (connector 9). As in SQL, a column without a value meets no condition but "is null".
  * A column, operator, connector or value the stand-in cannot evaluate makes the selection fail.
  */
 class SelectionMatcher
@@ -98,7 +98,7 @@ class SelectionMatcher
           + condition.getField());
     }
     int op = condition.getOperator();
-    if (!(op >= 1 && op <= 6 || op == 11 || op == 12 || op == 14 || op == 18))
+    if (!(op >= 1 && op <= 6 || op == 11 || op == 12 || op == 14 || op == 17 || op == 18))
     {
       throw new ServerArchipelException("Unknown selection operator " + op + " of " + condition.getField());
     }
@@ -159,15 +159,16 @@ class SelectionMatcher
         return like(fieldValue, value, condition, false);
       case 12:
         return like(fieldValue, value, condition, true);
+      case 17:
       case 18:
         for (Object item : items(value, condition))
         {
           if (item != null && compare(fieldValue, item, condition) == 0)
           {
-            return true;
+            return op == 17;
           }
         }
-        return false;
+        return op == 18;
       default:
         if (value == null)
         {

@@ -99,7 +99,7 @@ public class ExtendedWearerSearchForm extends JPanel
         wearerIDs.add(wearer.getID());
       }
       SelectionCriteria sc = new SelectionCriteria();
-      sc.addCondition("wearer", 18, wearerIDs, 9);
+      sc.addCondition("wearer", 17, wearerIDs, 9);
       Customer customer = srfCustomer.getSelectedCustomer();
       if (customer != null)
       {

@@ -34,11 +34,6 @@ public abstract class JABSEditableTablePanel extends JABSTablePanel
    */
   public abstract void saveRecord(int row) throws Exception;
 
-  public String getReportName()
-  {
-    return reportName;
-  }
-
   public void setReportTitle(String reportTitle)
   {
     this.reportTitle = reportTitle;

@@ -25,27 +25,12 @@ public class GeneralUserInstruction extends PersistentObject implements IUserIns
     super(id);
   }
 
-  public String getInstruction()
-  {
-    return instruction;
-  }
-
-  public void setInstruction(String instruction)
-  {
-    this.instruction = instruction;
-  }
-
   /**
    * @return the screens on which the instruction is shown
    */
   public List<UserInstructionPerScreen> getAllScreens()
   {
     return allScreens;
-  }
-
-  public void setAllScreens(List<UserInstructionPerScreen> allScreens)
-  {
-    this.allScreens = allScreens;
   }
 
   @Override

@@ -32,11 +32,6 @@ public class PrinterPerWorkstation extends PersistentObject
     return workstation;
   }
 
-  public void setWorkstation(Workstation workstation)
-  {
-    this.workstation = workstation;
-  }
-
   public String getPrinterName()
   {
     return printerName;

@@ -274,11 +274,6 @@ public class RouteControl extends PersistentObject
     this.totalCodDelayed = totalCodDelayed;
   }
 
-  public double getTotalCashCollected()
-  {
-    return totalCashCollected;
-  }
-
   public void setTotalCashCollected(double totalCashCollected)
   {
     this.totalCashCollected = totalCashCollected;

@@ -32,11 +32,6 @@ public class PurchaseOrderNumber extends PersistentObject
   {
   }
 
-  public ContractCustomer getContractCustomer()
-  {
-    return contractCustomer;
-  }
-
   public void setContractCustomer(ContractCustomer contractCustomer)
   {
     this.contractCustomer = contractCustomer;

@@ -63,11 +63,6 @@ public class SortBatchDefinitionDetail extends PersistentObject implements IPOSe
     return item;
   }
 
-  public void setItem(String item)
-  {
-    this.item = item;
-  }
-
   public String getItemDescription()
   {
     return itemDescription;

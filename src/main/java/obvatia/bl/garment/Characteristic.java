@@ -45,11 +45,6 @@ public class Characteristic extends PersistentObjectDesc
     return dialogCode;
   }
 
-  public void setDialogCode(String dialogCode)
-  {
-    this.dialogCode = dialogCode;
-  }
-
   @Override
   public void fillDefaultValues()
   {

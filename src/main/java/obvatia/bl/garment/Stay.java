@@ -51,11 +51,6 @@ public class Stay extends PersistentObjectDesc
     return factoryDescription;
   }
 
-  public void setFactoryDescription(String factoryDescription)
-  {
-    this.factoryDescription = factoryDescription;
-  }
-
   public boolean isIncludedRagInBatch()
   {
     return includedRagInBatch;

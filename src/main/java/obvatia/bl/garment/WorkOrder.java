@@ -95,10 +95,6 @@ public class WorkOrder extends PersistentObject {
     return driverSales;
   }
 
-  public void setDriverSales(boolean driverSales) {
-    this.driverSales = driverSales;
-  }
-
   public StockRoom getProcessingStockRoom() {
     return processingStockRoom;
   }

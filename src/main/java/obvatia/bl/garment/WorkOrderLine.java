@@ -163,7 +163,4 @@ public class WorkOrderLine extends PersistentObject implements obvatia.bl.IPOChi
     return requestedGrade;
   }
 
-  public void setRequestedGrade(QualityGrade requestedGrade) {
-    this.requestedGrade = requestedGrade;
-  }
 }

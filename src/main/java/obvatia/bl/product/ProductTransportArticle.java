@@ -71,11 +71,6 @@ public class ProductTransportArticle extends PersistentObject
     return transportArticle;
   }
 
-  public void setTransportArticle(ContainerType transportArticle)
-  {
-    this.transportArticle = transportArticle;
-  }
-
   public int getMaxCartQty()
   {
     return maxCartQty;

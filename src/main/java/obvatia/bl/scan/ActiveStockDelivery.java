@@ -46,11 +46,6 @@ public class ActiveStockDelivery extends PersistentObject
     return routeControlID;
   }
 
-  public void setRouteControlID(long routeControlID)
-  {
-    this.routeControlID = routeControlID;
-  }
-
   public Product getProduct()
   {
     return product;
@@ -76,29 +71,9 @@ public class ActiveStockDelivery extends PersistentObject
     return quantityRequested;
   }
 
-  public void setQuantityRequested(int quantityRequested)
-  {
-    this.quantityRequested = quantityRequested;
-  }
-
   public int getQuantityDelivered()
   {
     return quantityDelivered;
-  }
-
-  public void setQuantityDelivered(int quantityDelivered)
-  {
-    this.quantityDelivered = quantityDelivered;
-  }
-
-  public int getQuantityRead()
-  {
-    return quantityRead;
-  }
-
-  public void setQuantityRead(int quantityRead)
-  {
-    this.quantityRead = quantityRead;
   }
 
   /**
@@ -107,9 +82,18 @@ public class ActiveStockDelivery extends PersistentObject
    */
   public long getFillPercentage(boolean multiReadScannerAttached)
   {
-    if (quantityRequested <= 0)
+    return fillPercentage(quantityRequested, quantityDelivered, quantityRead, multiReadScannerAttached);
+  }
+
+  /**
+   * The percentage of the requested quantity that the delivered (and, with a multi-read scanner attached, the read)
+   * items fill; 100 when nothing is requested.
+   */
+  static long fillPercentage(int requested, int delivered, int read, boolean multiReadScannerAttached)
+  {
+    if (requested <= 0)
       return 100;
-    int filled = quantityDelivered + (multiReadScannerAttached ? quantityRead : 0);
-    return Math.round(filled * 100d / quantityRequested);
+    int filled = delivered + (multiReadScannerAttached ? read : 0);
+    return Math.round(filled * 100d / requested);
   }
 }

@@ -55,11 +55,6 @@ public class BulkPutUpRouteView extends PersistentObject
     return routeControlID;
   }
 
-  public void setRouteControlID(long routeControlID)
-  {
-    this.routeControlID = routeControlID;
-  }
-
   public int getRouteNumber()
   {
     return routeNumber;
@@ -90,19 +85,9 @@ public class BulkPutUpRouteView extends PersistentObject
     return drivingDate;
   }
 
-  public void setDrivingDate(Date drivingDate)
-  {
-    this.drivingDate = drivingDate;
-  }
-
   public Date getPackingDeadline()
   {
     return packingDeadline;
-  }
-
-  public void setPackingDeadline(Date packingDeadline)
-  {
-    this.packingDeadline = packingDeadline;
   }
 
   public int getSubstitute()
@@ -120,29 +105,9 @@ public class BulkPutUpRouteView extends PersistentObject
     return quantityRequested;
   }
 
-  public void setQuantityRequested(int quantityRequested)
-  {
-    this.quantityRequested = quantityRequested;
-  }
-
   public int getQuantityDelivered()
   {
     return quantityDelivered;
-  }
-
-  public void setQuantityDelivered(int quantityDelivered)
-  {
-    this.quantityDelivered = quantityDelivered;
-  }
-
-  public int getQuantityRead()
-  {
-    return quantityRead;
-  }
-
-  public void setQuantityRead(int quantityRead)
-  {
-    this.quantityRead = quantityRead;
   }
 
   /**
@@ -151,9 +116,7 @@ public class BulkPutUpRouteView extends PersistentObject
    */
   public long getFillPercentage(boolean multiReadScannerAttached)
   {
-    if (quantityRequested <= 0)
-      return 100;
-    int filled = quantityDelivered + (multiReadScannerAttached ? quantityRead : 0);
-    return Math.round(filled * 100d / quantityRequested);
+    return ActiveStockDelivery.fillPercentage(quantityRequested, quantityDelivered, quantityRead,
+        multiReadScannerAttached);
   }
 }

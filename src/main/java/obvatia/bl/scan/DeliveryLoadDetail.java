@@ -119,11 +119,6 @@ public class DeliveryLoadDetail extends PersistentObject
     return deliveredQty;
   }
 
-  public void setDeliveredQty(long deliveredQty)
-  {
-    this.deliveredQty = deliveredQty;
-  }
-
   public long getPersonalizedAvailableQty()
   {
     return personalizedAvailableQty;

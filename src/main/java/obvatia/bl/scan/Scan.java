@@ -99,11 +99,6 @@ public class Scan extends PersistentObject
     this.scanStation = scanStation;
   }
 
-  public Timestamp getScanTimestamp()
-  {
-    return scanTimestamp;
-  }
-
   public void setScanTimestamp(Timestamp scanTimestamp)
   {
     this.scanTimestamp = scanTimestamp;
@@ -134,19 +129,9 @@ public class Scan extends PersistentObject
     this.customerLink = customerLink;
   }
 
-  public WearerEmploymentLink getWearerEmploymentLink()
-  {
-    return wearerEmploymentLink;
-  }
-
   public void setWearerEmploymentLink(WearerEmploymentLink wearerEmploymentLink)
   {
     this.wearerEmploymentLink = wearerEmploymentLink;
-  }
-
-  public DistributionPointLink getDistributionPointLink()
-  {
-    return distributionPointLink;
   }
 
   public void setDistributionPointLink(DistributionPointLink distributionPointLink)
@@ -154,29 +139,14 @@ public class Scan extends PersistentObject
     this.distributionPointLink = distributionPointLink;
   }
 
-  public ProductLink getProductLink()
-  {
-    return productLink;
-  }
-
   public void setProductLink(ProductLink productLink)
   {
     this.productLink = productLink;
   }
 
-  public SizeDefinitionLink getSizeDefinitionLink()
-  {
-    return sizeDefinitionLink;
-  }
-
   public void setSizeDefinitionLink(SizeDefinitionLink sizeDefinitionLink)
   {
     this.sizeDefinitionLink = sizeDefinitionLink;
-  }
-
-  public Date getIssueDate()
-  {
-    return issueDate;
   }
 
   public void setIssueDate(Date issueDate)
@@ -214,11 +184,6 @@ public class Scan extends PersistentObject
     this.qualityGrade = qualityGrade;
   }
 
-  public Stay getPrevStay()
-  {
-    return prevStay;
-  }
-
   public void setPrevStay(Stay prevStay)
   {
     this.prevStay = prevStay;
@@ -247,11 +212,6 @@ public class Scan extends PersistentObject
   public void setDayNo(int dayNo)
   {
     this.dayNo = dayNo;
-  }
-
-  public TransactionType getTransactionType()
-  {
-    return transactionType;
   }
 
   public void setTransactionType(TransactionType transactionType)

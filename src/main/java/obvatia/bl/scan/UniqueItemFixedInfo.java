@@ -94,29 +94,14 @@ public class UniqueItemFixedInfo extends PersistentObject implements IUniqueItem
     this.purchaseDate = purchaseDate;
   }
 
-  public Date getLastOnStockDate()
-  {
-    return lastOnStockDate;
-  }
-
   public void setLastOnStockDate(Date lastOnStockDate)
   {
     this.lastOnStockDate = lastOnStockDate;
   }
 
-  public Date getFirstIssueDate()
-  {
-    return firstIssueDate;
-  }
-
   public void setFirstIssueDate(Date firstIssueDate)
   {
     this.firstIssueDate = firstIssueDate;
-  }
-
-  public Date getLastIssueDate()
-  {
-    return lastIssueDate;
   }
 
   public void setLastIssueDate(Date lastIssueDate)
@@ -144,19 +129,9 @@ public class UniqueItemFixedInfo extends PersistentObject implements IUniqueItem
     this.endDateFullRent = endDateFullRent;
   }
 
-  public int getDaysInCircPrevIssue()
-  {
-    return daysInCircPrevIssue;
-  }
-
   public void setDaysInCircPrevIssue(int daysInCircPrevIssue)
   {
     this.daysInCircPrevIssue = daysInCircPrevIssue;
-  }
-
-  public int getDaysInStockPrevious()
-  {
-    return daysInStockPrevious;
   }
 
   public void setDaysInStockPrevious(int daysInStockPrevious)
@@ -219,19 +194,9 @@ public class UniqueItemFixedInfo extends PersistentObject implements IUniqueItem
     this.purchaseOrderLine = purchaseOrderLine;
   }
 
-  public String getSupplierDelNoteNumber()
-  {
-    return supplierDelNoteNumber;
-  }
-
   public void setSupplierDelNoteNumber(String supplierDelNoteNumber)
   {
     this.supplierDelNoteNumber = supplierDelNoteNumber;
-  }
-
-  public WorkOrder getIssuedByWorkOrder()
-  {
-    return issuedByWorkOrder;
   }
 
   public void setIssuedByWorkOrder(WorkOrder issuedByWorkOrder)
@@ -239,19 +204,9 @@ public class UniqueItemFixedInfo extends PersistentObject implements IUniqueItem
     this.issuedByWorkOrder = issuedByWorkOrder;
   }
 
-  public double getHistReplacementPriceFirstUse()
-  {
-    return histReplacementPriceFirstUse;
-  }
-
   public void setHistReplacementPriceFirstUse(double histReplacementPriceFirstUse)
   {
     this.histReplacementPriceFirstUse = histReplacementPriceFirstUse;
-  }
-
-  public double getHistReplacementPriceLastUse()
-  {
-    return histReplacementPriceLastUse;
   }
 
   public void setHistReplacementPriceLastUse(double histReplacementPriceLastUse)

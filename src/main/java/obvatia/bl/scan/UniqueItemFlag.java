@@ -33,8 +33,4 @@ public class UniqueItemFlag extends PersistentObject
     return flag;
   }
 
-  public void setFlag(Flag flag)
-  {
-    this.flag = flag;
-  }
 }

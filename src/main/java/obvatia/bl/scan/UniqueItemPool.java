@@ -114,19 +114,9 @@ public class UniqueItemPool extends UniqueItem
     this.idCodeSequenceNumber = idCodeSequenceNumber;
   }
 
-  public Timestamp getStatusChangeDate()
-  {
-    return statusChangeDate;
-  }
-
   public void setStatusChangeDate(Timestamp statusChangeDate)
   {
     this.statusChangeDate = statusChangeDate;
-  }
-
-  public Timestamp getStayChangeDate()
-  {
-    return stayChangeDate;
   }
 
   public void setStayChangeDate(Timestamp stayChangeDate)
@@ -144,11 +134,6 @@ public class UniqueItemPool extends UniqueItem
     this.lastOutScanDate = lastOutScanDate;
   }
 
-  public Timestamp getLastScanDate()
-  {
-    return lastScanDate;
-  }
-
   public void setLastScanDate(Timestamp lastScanDate)
   {
     this.lastScanDate = lastScanDate;
@@ -159,29 +144,14 @@ public class UniqueItemPool extends UniqueItem
     this.itemInfoUpdateDate = itemInfoUpdateDate;
   }
 
-  public int getWashesTotal()
-  {
-    return washesTotal;
-  }
-
   public void setWashesTotal(int washesTotal)
   {
     this.washesTotal = washesTotal;
   }
 
-  public int getRepairsTotal()
-  {
-    return repairsTotal;
-  }
-
   public void setRepairsTotal(int repairsTotal)
   {
     this.repairsTotal = repairsTotal;
-  }
-
-  public int getRewashTotal()
-  {
-    return rewashTotal;
   }
 
   public void setRewashTotal(int rewashTotal)
@@ -199,19 +169,9 @@ public class UniqueItemPool extends UniqueItem
     this.status = status;
   }
 
-  public Status getPrevStatus()
-  {
-    return prevStatus;
-  }
-
   public void setPrevStatus(Status prevStatus)
   {
     this.prevStatus = prevStatus;
-  }
-
-  public Stay getPrevStay()
-  {
-    return prevStay;
   }
 
   public void setPrevStay(Stay prevStay)
@@ -249,11 +209,6 @@ public class UniqueItemPool extends UniqueItem
     this.distributionPoint = distributionPoint;
   }
 
-  public Date getPlannedDeliveryDate()
-  {
-    return plannedDeliveryDate;
-  }
-
   public void setPlannedDeliveryDate(Date plannedDeliveryDate)
   {
     this.plannedDeliveryDate = plannedDeliveryDate;
@@ -289,11 +244,6 @@ public class UniqueItemPool extends UniqueItem
     this.residualValueAmount = residualValueAmount;
   }
 
-  public List<UniqueItemModification> getAllUniqueItemModifications()
-  {
-    return allUniqueItemModifications;
-  }
-
   public void setAllUniqueItemModifications(List<UniqueItemModification> allUniqueItemModifications)
   {
     this.allUniqueItemModifications = allUniqueItemModifications;
@@ -304,11 +254,6 @@ public class UniqueItemPool extends UniqueItem
     this.reissue = reissue;
   }
 
-  public DistributionPointLink getLastDistributionPointLink()
-  {
-    return lastDistributionPointLink;
-  }
-
   public void setLastDistributionPointLink(DistributionPointLink lastDistributionPointLink)
   {
     this.lastDistributionPointLink = lastDistributionPointLink;
@@ -317,11 +262,6 @@ public class UniqueItemPool extends UniqueItem
   public void setReplacementWorkOrder(WorkOrder replacementWorkOrder)
   {
     this.replacementWorkOrder = replacementWorkOrder;
-  }
-
-  public WearerEmploymentLink getLastWearerEmpLink()
-  {
-    return lastWearerEmpLink;
   }
 
   public void setLastWearerEmpLink(WearerEmploymentLink lastWearerEmpLink)

@@ -735,11 +735,6 @@ public class DTOPackingNote extends PersistentObject
     this.routeControlDrivingDate = routeControlDrivingDate;
   }
 
-  public Long getRouteControlId()
-  {
-    return routeControlId;
-  }
-
   public void setRouteControlId(Long routeControlId)
   {
     this.routeControlId = routeControlId;

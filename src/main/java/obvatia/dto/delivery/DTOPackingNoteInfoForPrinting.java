@@ -89,19 +89,9 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
     this.deliveryPointCode = deliveryPointCode;
   }
 
-  public String getDeliveryPointDesc()
-  {
-    return deliveryPointDesc;
-  }
-
   public void setDeliveryPointDesc(String deliveryPointDesc)
   {
     this.deliveryPointDesc = deliveryPointDesc;
-  }
-
-  public long getDeliveryPointID()
-  {
-    return deliveryPointID;
   }
 
   public void setDeliveryPointID(long deliveryPointID)
@@ -112,11 +102,6 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
   public void setDepartmentDesc(String departmentDesc)
   {
     this.departmentDesc = departmentDesc;
-  }
-
-  public long getDepartmentID()
-  {
-    return departmentID;
   }
 
   public void setDepartmentID(long departmentID)
@@ -202,11 +187,6 @@ public class DTOPackingNoteInfoForPrinting extends PersistentObject
   public void setRouteDesc(String routeDesc)
   {
     this.routeDesc = routeDesc;
-  }
-
-  public long getRouteID()
-  {
-    return routeID;
   }
 
   public void setRouteID(long routeID)

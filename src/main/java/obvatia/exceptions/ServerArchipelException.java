@@ -35,9 +35,4 @@ public class ServerArchipelException extends Exception
     super(message, cause);
     this.originalMessage = originalMessage;
   }
-
-  public String getOriginalMessage()
-  {
-    return originalMessage;
-  }
 }

@@ -355,11 +355,6 @@ public abstract class JABSAvailableOptions extends JABSFrame implements DataEntr
     return parentTablePanel;
   }
 
-  public boolean isDbAccess()
-  {
-    return dbAccess;
-  }
-
   public boolean isSomethingChanged()
   {
     return somethingChanged;

@@ -43,11 +43,6 @@ public class JABSTextField extends JTextField
     }
   }
 
-  public java.awt.Color getNotNullColor()
-  {
-    return notNullColor;
-  }
-
   /**
    * Tells whether the field holds a value.
    */

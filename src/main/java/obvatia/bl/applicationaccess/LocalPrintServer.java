@@ -62,31 +62,16 @@ public class LocalPrintServer extends PersistentObject
     return hostname;
   }
 
-  public void setHostname(String hostname)
-  {
-    this.hostname = hostname;
-  }
-
   /** Port of the web service of the print server. */
   public int getWebsrvPort()
   {
     return websrvPort;
   }
 
-  public void setWebsrvPort(int websrvPort)
-  {
-    this.websrvPort = websrvPort;
-  }
-
   /** Protocol of the web service, such as "http" or "https". */
   public String getProtocol()
   {
     return protocol;
-  }
-
-  public void setProtocol(String protocol)
-  {
-    this.protocol = protocol;
   }
 
   @Override

@@ -54,11 +54,6 @@ public class ReportParam extends PersistentObject
     this.stringValue = stringValue;
   }
 
-  public long getReportRunID()
-  {
-    return reportRunID;
-  }
-
   public void setReportRunID(long reportRunID)
   {
     this.reportRunID = reportRunID;

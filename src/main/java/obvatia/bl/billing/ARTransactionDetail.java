@@ -26,11 +26,6 @@ public class ARTransactionDetail extends PersistentObject
   {
   }
 
-  public ARTransaction getArtransaction()
-  {
-    return artransaction;
-  }
-
   public void setArtransaction(ARTransaction artransaction)
   {
     this.artransaction = artransaction;

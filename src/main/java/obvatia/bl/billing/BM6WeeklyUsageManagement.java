@@ -139,9 +139,4 @@ public class BM6WeeklyUsageManagement extends PersistentObject
   {
     return messageQMG;
   }
-
-  public void setMessageQMG(String messageQMG)
-  {
-    this.messageQMG = messageQMG;
-  }
 }

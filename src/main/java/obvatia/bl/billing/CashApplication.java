@@ -41,19 +41,9 @@ public class CashApplication extends PersistentObject
     return debitARTransaction;
   }
 
-  public void setDebitARTransaction(ARTransaction debitARTransaction)
-  {
-    this.debitARTransaction = debitARTransaction;
-  }
-
   public ARTransaction getCreditARTransaction()
   {
     return creditARTransaction;
-  }
-
-  public void setCreditARTransaction(ARTransaction creditARTransaction)
-  {
-    this.creditARTransaction = creditARTransaction;
   }
 
   public double getAmount()
@@ -71,29 +61,14 @@ public class CashApplication extends PersistentObject
     return applyDate;
   }
 
-  public void setApplyDate(java.sql.Date applyDate)
-  {
-    this.applyDate = applyDate;
-  }
-
   public java.sql.Timestamp getApplyTimestamp()
   {
     return applyTimestamp;
   }
 
-  public void setApplyTimestamp(java.sql.Timestamp applyTimestamp)
-  {
-    this.applyTimestamp = applyTimestamp;
-  }
-
   public long getApplySystemUserID()
   {
     return applySystemUserID;
-  }
-
-  public void setApplySystemUserID(long applySystemUserID)
-  {
-    this.applySystemUserID = applySystemUserID;
   }
 
   public boolean isUnapplied_YN()
@@ -111,29 +86,14 @@ public class CashApplication extends PersistentObject
     return unapplyDate;
   }
 
-  public void setUnapplyDate(java.sql.Date unapplyDate)
-  {
-    this.unapplyDate = unapplyDate;
-  }
-
   public java.sql.Timestamp getUnapplyTimestamp()
   {
     return unapplyTimestamp;
   }
 
-  public void setUnapplyTimestamp(java.sql.Timestamp unapplyTimestamp)
-  {
-    this.unapplyTimestamp = unapplyTimestamp;
-  }
-
   public long getUnapplySystemUserID()
   {
     return unapplySystemUserID;
-  }
-
-  public void setUnapplySystemUserID(long unapplySystemUserID)
-  {
-    this.unapplySystemUserID = unapplySystemUserID;
   }
 
   public int getOrigin()

@@ -10,7 +10,6 @@ public class InvoiceAppendix extends PersistentObjectDesc
   private static final long serialVersionUID = 1L;
 
   private String code;
-  private int reportType;
 
   public InvoiceAppendix()
   {
@@ -35,15 +34,5 @@ public class InvoiceAppendix extends PersistentObjectDesc
   public void setCode(String code)
   {
     this.code = code;
-  }
-
-  public int getReportType()
-  {
-    return reportType;
-  }
-
-  public void setReportType(int reportType)
-  {
-    this.reportType = reportType;
   }
 }

@@ -45,19 +45,9 @@ public class InvoiceLineType extends PersistentObjectDesc
     return includeInMinimumCalc;
   }
 
-  public void setIncludeInMinimumCalc(boolean includeInMinimumCalc)
-  {
-    this.includeInMinimumCalc = includeInMinimumCalc;
-  }
-
   public String getFactoryDescription()
   {
     return factoryDescription;
-  }
-
-  public void setFactoryDescription(String factoryDescription)
-  {
-    this.factoryDescription = factoryDescription;
   }
 
   public TaxGroup getTaxGroup()
@@ -75,19 +65,9 @@ public class InvoiceLineType extends PersistentObjectDesc
     return turnoverGroup;
   }
 
-  public void setTurnoverGroup(TurnoverGroup turnoverGroup)
-  {
-    this.turnoverGroup = turnoverGroup;
-  }
-
   public int getTaxType()
   {
     return taxType;
-  }
-
-  public void setTaxType(int taxType)
-  {
-    this.taxType = taxType;
   }
 
   public long getEANNumber()
@@ -95,18 +75,8 @@ public class InvoiceLineType extends PersistentObjectDesc
     return EANNumber;
   }
 
-  public void setEANNumber(long EANNumber)
-  {
-    this.EANNumber = EANNumber;
-  }
-
   public int getSuppressPrinting()
   {
     return suppressPrinting;
-  }
-
-  public void setSuppressPrinting(int suppressPrinting)
-  {
-    this.suppressPrinting = suppressPrinting;
   }
 }

@@ -46,28 +46,13 @@ public class PlantInvoiceLineType extends PersistentObject implements IPOSequenc
     return invoiceLineType;
   }
 
-  public void setInvoiceLineType(InvoiceLineType invoiceLineType)
-  {
-    this.invoiceLineType = invoiceLineType;
-  }
-
   public int getSuppressPrinting()
   {
     return suppressPrinting;
   }
 
-  public void setSuppressPrinting(int suppressPrinting)
-  {
-    this.suppressPrinting = suppressPrinting;
-  }
-
   public String getPriceIncreaseMessage()
   {
     return priceIncreaseMessage;
-  }
-
-  public void setPriceIncreaseMessage(String priceIncreaseMessage)
-  {
-    this.priceIncreaseMessage = priceIncreaseMessage;
   }
 }

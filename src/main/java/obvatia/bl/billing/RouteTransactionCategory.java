@@ -34,11 +34,6 @@ public class RouteTransactionCategory extends PersistentObjectDesc
     return factoryDescription;
   }
 
-  public void setFactoryDescription(String factoryDescription)
-  {
-    this.factoryDescription = factoryDescription;
-  }
-
   public boolean isShowTab_YN()
   {
     return showTab_YN;

@@ -35,19 +35,9 @@ public class RouteTransactionType extends PersistentObjectDesc
     return factoryDescription;
   }
 
-  public void setFactoryDescription(String factoryDescription)
-  {
-    this.factoryDescription = factoryDescription;
-  }
-
   public boolean isAllowManualApproval_YN()
   {
     return allowManualApproval_YN;
-  }
-
-  public void setAllowManualApproval_YN(boolean allowManualApproval_YN)
-  {
-    this.allowManualApproval_YN = allowManualApproval_YN;
   }
 
   public boolean isApproveManually_YN()

@@ -53,9 +53,4 @@ public class States extends PersistentObject
   {
     return country;
   }
-
-  public void setCountry(Country country)
-  {
-    this.country = country;
-  }
 }

@@ -37,11 +37,6 @@ public class TaxDefinition extends PersistentObject
     this.taxGroup = taxGroup;
   }
 
-  public States getStates()
-  {
-    return states;
-  }
-
   public void setStates(States states)
   {
     this.states = states;

@@ -42,9 +42,4 @@ public class TaxGroup extends PersistentObjectDesc
   {
     return country;
   }
-
-  public void setCountry(Country country)
-  {
-    this.country = country;
-  }
 }

@@ -175,19 +175,9 @@ public class Customer extends PersistentObject
     return customerResidentialSettings;
   }
 
-  public void setCustomerResidentialSettings(obvatia.bl.pwb.CustomerResidentialSettings customerResidentialSettings)
-  {
-    this.customerResidentialSettings = customerResidentialSettings;
-  }
-
   public int getOwnedContainer()
   {
     return ownedContainer;
-  }
-
-  public void setOwnedContainer(int ownedContainer)
-  {
-    this.ownedContainer = ownedContainer;
   }
 
   // printing of its delivery notes (suppressed singly or in batches), direct invoicing and its frequency, and the

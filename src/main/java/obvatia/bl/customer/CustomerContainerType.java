@@ -30,11 +30,6 @@ public class CustomerContainerType extends PersistentObject implements IPOChild
     return containerType;
   }
 
-  public void setContainerType(ContainerType containerType)
-  {
-    this.containerType = containerType;
-  }
-
   public double getMaxTheoreticalWeight()
   {
     return maxTheoreticalWeight;

@@ -28,11 +28,6 @@ public class CustomerExtraInfo extends PersistentObject
     specialSizeCharge = false;
   }
 
-  public boolean isSpecialSizeCharge()
-  {
-    return specialSizeCharge;
-  }
-
   public void setSpecialSizeCharge(boolean specialSizeCharge)
   {
     this.specialSizeCharge = specialSizeCharge;

@@ -32,29 +32,14 @@ public class CustomerGarmentCharges extends PersistentObject
     noPrepCharge1stInvoice = false;
   }
 
-  public boolean isChargeRentForLoss()
-  {
-    return chargeRentForLoss;
-  }
-
   public void setChargeRentForLoss(boolean chargeRentForLoss)
   {
     this.chargeRentForLoss = chargeRentForLoss;
   }
 
-  public boolean isNoEmblemCharge1stInvoice()
-  {
-    return noEmblemCharge1stInvoice;
-  }
-
   public void setNoEmblemCharge1stInvoice(boolean noEmblemCharge1stInvoice)
   {
     this.noEmblemCharge1stInvoice = noEmblemCharge1stInvoice;
-  }
-
-  public boolean isNoPrepCharge1stInvoice()
-  {
-    return noPrepCharge1stInvoice;
   }
 
   public void setNoPrepCharge1stInvoice(boolean noPrepCharge1stInvoice)

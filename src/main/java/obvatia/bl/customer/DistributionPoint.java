@@ -106,16 +106,6 @@ public class DistributionPoint extends PersistentObject implements IPOChild
     return deliveryPoint;
   }
 
-  public void setDeliveryPoint(DeliveryPoint deliveryPoint)
-  {
-    this.deliveryPoint = deliveryPoint;
-  }
-
-  public java.util.List<StandardDelivery> getStandardDeliveries()
-  {
-    return standardDeliveries;
-  }
-
   /**
    * @return the first standard delivery of this distribution point, or null if it has none
    */

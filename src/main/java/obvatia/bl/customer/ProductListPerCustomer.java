@@ -84,11 +84,6 @@ public class ProductListPerCustomer extends PersistentObject
     this.minResidualValueAmount = minResidualValueAmount;
   }
 
-  public int getSuppressOnPackingReports()
-  {
-    return suppressOnPackingReports;
-  }
-
   public void setSuppressOnPackingReports(int suppressOnPackingReports)
   {
     this.suppressOnPackingReports = suppressOnPackingReports;

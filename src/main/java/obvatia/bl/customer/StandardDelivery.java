@@ -48,18 +48,8 @@ public class StandardDelivery extends PersistentObject
     return transportArticle;
   }
 
-  public void setTransportArticle(TransportArticle transportArticle)
-  {
-    this.transportArticle = transportArticle;
-  }
-
   public String getTruckLoadPosition()
   {
     return truckLoadPosition;
-  }
-
-  public void setTruckLoadPosition(String truckLoadPosition)
-  {
-    this.truckLoadPosition = truckLoadPosition;
   }
 }

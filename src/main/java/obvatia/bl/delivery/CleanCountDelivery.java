@@ -85,19 +85,9 @@ public class CleanCountDelivery extends PersistentObject
     return standardCount;
   }
 
-  public void setStandardCount(int standardCount)
-  {
-    this.standardCount = standardCount;
-  }
-
   public int getNotSoilCount()
   {
     return notSoilCount;
-  }
-
-  public void setNotSoilCount(int notSoilCount)
-  {
-    this.notSoilCount = notSoilCount;
   }
 
   public int getSoilCount()

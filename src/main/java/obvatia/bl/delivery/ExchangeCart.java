@@ -66,10 +66,6 @@ public class ExchangeCart extends PersistentObject {
         return containerType;
     }
 
-    public void setContainerType(ContainerType containerType) {
-        this.containerType = containerType;
-    }
-
     public obvatia.bl.garment.Stay getStay() {
         return stay;
     }
@@ -80,9 +76,5 @@ public class ExchangeCart extends PersistentObject {
 
     public java.util.List<?> getExchangeCartDeliveryStopList() {
         return exchangeCartDeliveryStopList;
-    }
-
-    public void setExchangeCartDeliveryStopList(java.util.List<?> exchangeCartDeliveryStopList) {
-        this.exchangeCartDeliveryStopList = exchangeCartDeliveryStopList;
     }
 }

@@ -76,19 +76,9 @@ public class ExchangeCartCycle extends PersistentObject
     return par;
   }
 
-  public void setPar(int par)
-  {
-    this.par = par;
-  }
-
   public int getCalculatedScannedIn()
   {
     return calculatedScannedIn;
-  }
-
-  public void setCalculatedScannedIn(int calculatedScannedIn)
-  {
-    this.calculatedScannedIn = calculatedScannedIn;
   }
 
   public int getCountedIn()
@@ -96,19 +86,9 @@ public class ExchangeCartCycle extends PersistentObject
     return countedIn;
   }
 
-  public void setCountedIn(int countedIn)
-  {
-    this.countedIn = countedIn;
-  }
-
   public boolean isCodeUniquely()
   {
     return codeUniquely;
-  }
-
-  public void setCodeUniquely(boolean codeUniquely)
-  {
-    this.codeUniquely = codeUniquely;
   }
 
   @Override

@@ -54,19 +54,9 @@ public class WearerInventory extends PersistentObject
     this.selectFlagReturn = selectFlagReturn;
   }
 
-  public int getQtyToBeReturnedDecreaseMax()
-  {
-    return qtyToBeReturnedDecreaseMax;
-  }
-
   public void setQtyToBeReturnedDecreaseMax(int qtyToBeReturnedDecreaseMax)
   {
     this.qtyToBeReturnedDecreaseMax = qtyToBeReturnedDecreaseMax;
-  }
-
-  public boolean isContinueUpdate()
-  {
-    return continueUpdate;
   }
 
   public void setContinueUpdate(boolean continueUpdate)

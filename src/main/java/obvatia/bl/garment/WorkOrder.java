@@ -29,10 +29,6 @@ public class WorkOrder extends PersistentObject {
     return workOrderNumber;
   }
 
-  public void setWorkOrderNumber(long workOrderNumber) {
-    this.workOrderNumber = workOrderNumber;
-  }
-
   public obvatia.bl.delivery.Status getStatus() {
     return status;
   }

@@ -162,5 +162,4 @@ public class WorkOrderLine extends PersistentObject implements obvatia.bl.IPOChi
   public QualityGrade getRequestedGrade() {
     return requestedGrade;
   }
-
 }

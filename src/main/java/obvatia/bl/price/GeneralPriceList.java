@@ -79,10 +79,6 @@ public class GeneralPriceList extends PersistentObject {
 		return usage;
 	}
 
-	public void setUsage(int usage) {
-		this.usage = usage;
-	}
-
 	public Currency getCurrency() {
 		return currency;
 	}
@@ -103,10 +99,6 @@ public class GeneralPriceList extends PersistentObject {
 		return chain;
 	}
 
-	public void setChain(Chain chain) {
-		this.chain = chain;
-	}
-
 	public Date getPriceUpdateLockDate() {
 		return priceUpdateLockDate;
 	}
@@ -119,24 +111,12 @@ public class GeneralPriceList extends PersistentObject {
 		return contractPriceList;
 	}
 
-	public void setContractPriceList(ContractPriceList contractPriceList) {
-		this.contractPriceList = contractPriceList;
-	}
-
 	public UserGroup getUserGroup() {
 		return userGroup;
 	}
 
-	public void setUserGroup(UserGroup userGroup) {
-		this.userGroup = userGroup;
-	}
-
 	public SysUserProfile getAuthorisedUser() {
 		return authorisedUser;
-	}
-
-	public void setAuthorisedUser(SysUserProfile authorisedUser) {
-		this.authorisedUser = authorisedUser;
 	}
 
 	public boolean isDefaultPriceList() {

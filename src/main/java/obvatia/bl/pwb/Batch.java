@@ -86,11 +86,6 @@ public class Batch extends PersistentObject
     return countDelNote;
   }
 
-  public void setCountDelNote(int countDelNote)
-  {
-    this.countDelNote = countDelNote;
-  }
-
   @Override
   public void fillDefaultValues()
   {

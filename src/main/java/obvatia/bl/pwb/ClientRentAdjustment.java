@@ -76,11 +76,6 @@ public class ClientRentAdjustment extends PersistentObject implements IPOChild
     return adjustmentDate;
   }
 
-  public void setAdjustmentDate(Date adjustmentDate)
-  {
-    this.adjustmentDate = adjustmentDate;
-  }
-
   @Override
   public void fillDefaultValues()
   {

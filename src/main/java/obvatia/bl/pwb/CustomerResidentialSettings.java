@@ -28,29 +28,14 @@ public class CustomerResidentialSettings extends PersistentObject
     return sortGroup;
   }
 
-  public void setSortGroup(String sortGroup)
-  {
-    this.sortGroup = sortGroup;
-  }
-
   public LTXSortingMethod getLtxSortingMethod()
   {
     return ltxSortingMethod;
   }
 
-  public void setLtxSortingMethod(LTXSortingMethod ltxSortingMethod)
-  {
-    this.ltxSortingMethod = ltxSortingMethod;
-  }
-
   public boolean isPresortCustomer()
   {
     return presortCustomer;
-  }
-
-  public void setPresortCustomer(boolean presortCustomer)
-  {
-    this.presortCustomer = presortCustomer;
   }
 
   @Override

@@ -30,11 +30,6 @@ public class DTOSelectClient extends PersistentObject
     return shortCountCode;
   }
 
-  public void setShortCountCode(String shortCountCode)
-  {
-    this.shortCountCode = shortCountCode;
-  }
-
   public int getClientNumber()
   {
     return clientNumber;
@@ -68,11 +63,6 @@ public class DTOSelectClient extends PersistentObject
   public String getRoomNo()
   {
     return roomNo;
-  }
-
-  public void setRoomNo(String roomNo)
-  {
-    this.roomNo = roomNo;
   }
 
   @Override

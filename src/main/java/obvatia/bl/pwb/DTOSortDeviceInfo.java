@@ -111,11 +111,6 @@ public class DTOSortDeviceInfo implements Serializable
     return room;
   }
 
-  public void setRoom(String room)
-  {
-    this.room = room;
-  }
-
   public int getNumberOfItems()
   {
     return numberOfItems;

@@ -31,19 +31,9 @@ public class UniqueResidentialItemDTO implements Serializable
     this.productID = productID;
   }
 
-  public long getSizeDefID()
-  {
-    return sizeDefID;
-  }
-
   public void setSizeDefID(long sizeDefID)
   {
     this.sizeDefID = sizeDefID;
-  }
-
-  public long getFinMethID()
-  {
-    return finMethID;
   }
 
   public void setFinMethID(long finMethID)
@@ -51,19 +41,9 @@ public class UniqueResidentialItemDTO implements Serializable
     this.finMethID = finMethID;
   }
 
-  public long getWashProcessID()
-  {
-    return washProcessID;
-  }
-
   public void setWashProcessID(long washProcessID)
   {
     this.washProcessID = washProcessID;
-  }
-
-  public long getColorID()
-  {
-    return colorID;
   }
 
   public void setColorID(long colorID)
@@ -81,11 +61,6 @@ public class UniqueResidentialItemDTO implements Serializable
     this.clientID = clientID;
   }
 
-  public long getClientDeliveryNoteID()
-  {
-    return clientDeliveryNoteID;
-  }
-
   public void setClientDeliveryNoteID(long clientDeliveryNoteID)
   {
     this.clientDeliveryNoteID = clientDeliveryNoteID;
@@ -99,14 +74,6 @@ public class UniqueResidentialItemDTO implements Serializable
   public void setIdCode(String idCode)
   {
     this.idCode = idCode;
-  }
-
-  /**
-   * @return whether the item is new: the server gives it an ID code of its own
-   */
-  public boolean isAssignProduct()
-  {
-    return assignProduct;
   }
 
   public void setAssignProduct(boolean assignProduct)

@@ -42,10 +42,6 @@ public class MultiReadOutscanPoolScanAndCountBatchContents extends PersistentObj
         return multiReadScanBatchID;
     }
 
-    public void setMultiReadScanBatchID(long multiReadScanBatchID) {
-        this.multiReadScanBatchID = multiReadScanBatchID;
-    }
-
     public String getProductCode() {
         return productCode;
     }
@@ -106,10 +102,6 @@ public class MultiReadOutscanPoolScanAndCountBatchContents extends PersistentObj
         return qtyScannedInExtra;
     }
 
-    public void setQtyScannedInExtra(long qtyScannedInExtra) {
-        this.qtyScannedInExtra = qtyScannedInExtra;
-    }
-
     public long getQtyScannedOut() {
         return qtyScannedOut;
     }
@@ -120,10 +112,6 @@ public class MultiReadOutscanPoolScanAndCountBatchContents extends PersistentObj
 
     public long getQtyRescanned() {
         return qtyRescanned;
-    }
-
-    public void setQtyRescanned(long qtyRescanned) {
-        this.qtyRescanned = qtyRescanned;
     }
 
     public long getQtyApproved() {

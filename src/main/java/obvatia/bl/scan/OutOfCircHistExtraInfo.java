@@ -35,19 +35,9 @@ public class OutOfCircHistExtraInfo implements Serializable
     return markUpPercentage;
   }
 
-  public void setMarkUpPercentage(double markUpPercentage)
-  {
-    this.markUpPercentage = markUpPercentage;
-  }
-
   public double getMarkUpAmount()
   {
     return markUpAmount;
-  }
-
-  public void setMarkUpAmount(double markUpAmount)
-  {
-    this.markUpAmount = markUpAmount;
   }
 
   public double getAmountBeforeMarkUp()
@@ -55,19 +45,9 @@ public class OutOfCircHistExtraInfo implements Serializable
     return amountBeforeMarkUp;
   }
 
-  public void setAmountBeforeMarkUp(double amountBeforeMarkUp)
-  {
-    this.amountBeforeMarkUp = amountBeforeMarkUp;
-  }
-
   public double getForgivenessPercentage()
   {
     return forgivenessPercentage;
-  }
-
-  public void setForgivenessPercentage(double forgivenessPercentage)
-  {
-    this.forgivenessPercentage = forgivenessPercentage;
   }
 
   public double getForgivenessAmount()
@@ -75,18 +55,8 @@ public class OutOfCircHistExtraInfo implements Serializable
     return forgivenessAmount;
   }
 
-  public void setForgivenessAmount(double forgivenessAmount)
-  {
-    this.forgivenessAmount = forgivenessAmount;
-  }
-
   public double getAmountBeforeForgiveness()
   {
     return amountBeforeForgiveness;
-  }
-
-  public void setAmountBeforeForgiveness(double amountBeforeForgiveness)
-  {
-    this.amountBeforeForgiveness = amountBeforeForgiveness;
   }
 }

@@ -46,11 +46,6 @@ public class PoolOutScanInfoForOutscanSortBatch implements Serializable
     this.deliveryDate = deliveryDate;
   }
 
-  public long getDepartmentID()
-  {
-    return departmentID;
-  }
-
   public void setDepartmentID(long departmentID)
   {
     this.departmentID = departmentID;

@@ -48,11 +48,6 @@ public class Repair extends PersistentObject
     this.distributionPoint = distributionPoint;
   }
 
-  public Date getRepairDate()
-  {
-    return repairDate;
-  }
-
   public void setRepairDate(Date repairDate)
   {
     this.repairDate = repairDate;

@@ -74,19 +74,9 @@ public class ScanAndCount extends PersistentObject
     return countsIN;
   }
 
-  public void setCountsIN(int countsIN)
-  {
-    this.countsIN = countsIN;
-  }
-
   public int getCountsOUT()
   {
     return countsOUT;
-  }
-
-  public void setCountsOUT(int countsOUT)
-  {
-    this.countsOUT = countsOUT;
   }
 
   public int getScansIN()
@@ -94,18 +84,8 @@ public class ScanAndCount extends PersistentObject
     return scansIN;
   }
 
-  public void setScansIN(int scansIN)
-  {
-    this.scansIN = scansIN;
-  }
-
   public int getScansOUT()
   {
     return scansOUT;
-  }
-
-  public void setScansOUT(int scansOUT)
-  {
-    this.scansOUT = scansOUT;
   }
 }

@@ -32,5 +32,4 @@ public class UniqueItemFlag extends PersistentObject
   {
     return flag;
   }
-
 }

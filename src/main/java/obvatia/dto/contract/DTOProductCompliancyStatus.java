@@ -73,10 +73,6 @@ public class DTOProductCompliancyStatus extends PersistentObject {
 		return attributes;
 	}
 
-	public void setAttributes(List<DTOProductAttributeCompliancyStatus> attributes) {
-		this.attributes = attributes;
-	}
-
 	// the codes and description shown for the product, and the code of the finishing method
 	private String productCode;
 	private String productDescription;

@@ -38,11 +38,6 @@ public class DTOAssemblePacks extends PersistentObject
     return packingNote;
   }
 
-  public void setPackingNote(PackingNote packingNote)
-  {
-    this.packingNote = packingNote;
-  }
-
   public Product getProduct()
   {
     return product;
@@ -78,19 +73,9 @@ public class DTOAssemblePacks extends PersistentObject
     return finMethodColor;
   }
 
-  public void setFinMethodColor(String finMethodColor)
-  {
-    this.finMethodColor = finMethodColor;
-  }
-
   public int getToBeDeliveredQuantity()
   {
     return toBeDeliveredQuantity;
-  }
-
-  public void setToBeDeliveredQuantity(int toBeDeliveredQuantity)
-  {
-    this.toBeDeliveredQuantity = toBeDeliveredQuantity;
   }
 
   public int getAssembledQuantity()
@@ -98,29 +83,14 @@ public class DTOAssemblePacks extends PersistentObject
     return assembledQuantity;
   }
 
-  public void setAssembledQuantity(int assembledQuantity)
-  {
-    this.assembledQuantity = assembledQuantity;
-  }
-
   public int getToDoQuantity()
   {
     return toDoQuantity;
   }
 
-  public void setToDoQuantity(int toDoQuantity)
-  {
-    this.toDoQuantity = toDoQuantity;
-  }
-
   public boolean isProcessedByAnotherWorkstation()
   {
     return processedByAnotherWorkstation;
-  }
-
-  public void setProcessedByAnotherWorkstation(boolean processedByAnotherWorkstation)
-  {
-    this.processedByAnotherWorkstation = processedByAnotherWorkstation;
   }
 
   @Override

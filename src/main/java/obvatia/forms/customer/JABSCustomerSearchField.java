@@ -130,11 +130,6 @@ public class JABSCustomerSearchField extends JABSStringTextField
     this.calledFromMainFrame = calledFromMainFrame;
   }
 
-  public boolean isCalledFromMainFrame()
-  {
-    return calledFromMainFrame;
-  }
-
   /**
    * Only customers of the current business unit are found.
    */

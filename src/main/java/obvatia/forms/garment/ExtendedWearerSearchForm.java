@@ -136,11 +136,6 @@ public class ExtendedWearerSearchForm extends JPanel
     this.calledFromDashboard = calledFromDashboard;
   }
 
-  public boolean isCalledFromDashboard()
-  {
-    return calledFromDashboard;
-  }
-
   public void setMode(int mode)
   {
     this.mode = mode;

@@ -71,11 +71,6 @@ public class FlagScanForm extends JGenericScanPanel
     this.parentDialog = parentDialog;
   }
 
-  public CleanroomBatch getCleanroomBatch()
-  {
-    return cleanroomBatch;
-  }
-
   @Override
   protected JPanel getHeaderPanel()
   {

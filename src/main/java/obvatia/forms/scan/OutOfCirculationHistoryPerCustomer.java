@@ -19,11 +19,6 @@ public class OutOfCirculationHistoryPerCustomer extends OutOfCirculationHistoryD
     return extraInfo;
   }
 
-  public void setExtraInfo(OutOfCircHistExtraInfo extraInfo)
-  {
-    this.extraInfo = extraInfo;
-  }
-
   public boolean isMarkedForForgive()
   {
     return markedForForgive;

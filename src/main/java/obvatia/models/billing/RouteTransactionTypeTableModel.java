@@ -22,11 +22,6 @@ public class RouteTransactionTypeTableModel extends ABSPOTableModel
     this.rttInvoiceAdjustment = rttInvoiceAdjustment;
   }
 
-  public boolean isRTTInvoiceAdjustment()
-  {
-    return rttInvoiceAdjustment;
-  }
-
   @Override
   public boolean isColumnSuposeToShow(int col)
   {

@@ -22,13 +22,6 @@ public class ProductAttributeCompliancyStatusTableModel extends ABSPOTableModel 
         return dialogInfo;
     }
 
-    /**
-     * The name of the contract group whose product attributes are shown.
-     */
-    public String getGroupAttributeName() {
-        return groupAttributeName;
-    }
-
     public void setGroupAttributeName(String groupAttributeName) {
         this.groupAttributeName = groupAttributeName;
     }

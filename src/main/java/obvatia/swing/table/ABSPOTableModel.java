@@ -36,11 +36,6 @@ public abstract class ABSPOTableModel extends AbstractTableModel implements IABS
     return true;
   }
 
-  public boolean isAnythingEdited()
-  {
-    return isAnythingEdited;
-  }
-
   /**
    * Model with the objects of the list as rows (no rows when the list is null).
    */

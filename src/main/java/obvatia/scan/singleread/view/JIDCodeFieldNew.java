@@ -83,8 +83,4 @@ public class JIDCodeFieldNew extends JTextField {
     public List<?> getUniqueIdConfigurations() {
         return uniqueIdConfigurations;
     }
-
-    public boolean isFillLeftPad() {
-        return fillLeftPad;
-    }
 }

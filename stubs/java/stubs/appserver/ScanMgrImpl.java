@@ -232,11 +232,17 @@ class ScanMgrImpl implements IScanMgr
 
   /** Why the stand-in rejects a tag read: no unique item has its ID code. */
   static final String MULTIREAD_UNKNOWN_ID_CODE = "Unknown ID code";
+  /** Why the stand-in rejects a tag read: the item was counted into the exchange cart before. */
+  static final String MULTIREAD_COUNTED_ALREADY = "Counted in this cart already";
+
+  /** The ID codes (upper case) counted per screen and exchange cart: an item is counted once in a cart. */
+  private final java.util.Map<String, java.util.Set<String>> multiReadCounted =
+      new java.util.concurrent.ConcurrentHashMap<>();
 
   /**
    * Validates the ID codes into the batch of the DTO, or into a new batch of the workstation for the screen: the
-   * codes of stored unique items (case ignored) are validated, the others rejected; codes in the batch already are
-   * skipped. VALIDATE_AND_PROCESS processes the batch afterwards.
+   * codes of stored unique items (case ignored) not yet counted into the exchange cart of the parameters are
+   * validated, the others rejected; codes in the batch already are skipped. VALIDATE_AND_PROCESS processes the batch afterwards.
    */
   @Override
   @SuppressWarnings("unchecked")
@@ -254,11 +260,13 @@ class ScanMgrImpl implements IScanMgr
     }
     List<String> rejected = (List<String>) FieldAccess.get(batch,
         FieldAccess.requireField(batch.getClass(), "rejectedIDCodes"));
+    java.util.Set<String> counted = multiReadCountedIn(screen, multiReadDTO.getParams());
     for (String idCode : multiReadDTO.getIdcodes())
     {
       if (!batch.getValidatedIDCodes().contains(idCode) && !rejected.contains(idCode))
       {
-        (multiReadItemOf(idCode) == null ? rejected : batch.getValidatedIDCodes()).add(idCode);
+        (multiReadItemOf(idCode) == null || counted.contains(idCode.toUpperCase()) ? rejected
+            : batch.getValidatedIDCodes()).add(idCode);
       }
     }
     if (operationType == obvatia.bl.scan.MultiReadScanBatch.MultiReadOperationTypeEnum.VALIDATE_AND_PROCESS.type)
@@ -268,7 +276,8 @@ class ScanMgrImpl implements IScanMgr
   }
 
   /**
-   * Processes the validated items of the batch once, for the exchange cart of the parameter EXCHANGECART_ID: the
+   * Processes the validated items of the batch once, for the exchange cart of the parameter EXCHANGECART_ID (an item
+   * counted into the cart before is skipped): the
    * clean return (screen 17) counts each item as scanned in for its product in the cart (a product the cart does not
    * hold gets a line without par); the soil weighing (18) counts it as soil inscan for its product, for the department
    * and weighing category of the parameters DEPARTMENT_ID and WEIGHINGCATEGORY_ID.
@@ -301,8 +310,13 @@ class ScanMgrImpl implements IScanMgr
       throw new ServerArchipelException("The multi-read batch " + multiReadScanBatchID
           + " lacks its exchange cart, department or weighing category");
     }
+    java.util.Set<String> counted = multiReadCountedIn(screen, params);
     for (String idCode : batch.getValidatedIDCodes())
     {
+      if (!counted.add(idCode.toUpperCase()))
+      {
+        continue;
+      }
       obvatia.bl.product.Product product = multiReadItemOf(idCode).getProduct();
       if (screen == 17)
       {
@@ -331,7 +345,7 @@ class ScanMgrImpl implements IScanMgr
   }
 
   /**
-   * Returns the rejected tags of the batch, all for the one reason the stand-in knows: an unknown ID code.
+   * Returns the rejected tags of the batch per reason: an unknown ID code, or an item counted into the cart before.
    */
   @Override
   @SuppressWarnings("unchecked")
@@ -343,13 +357,18 @@ class ScanMgrImpl implements IScanMgr
         multiReadScanBatchID);
     List<String> rejected = batch == null ? Collections.emptyList() : (List<String>) FieldAccess.get(batch,
         FieldAccess.requireField(batch.getClass(), "rejectedIDCodes"));
-    if (!rejected.isEmpty())
+    java.util.Map<String, Integer> perReason = new java.util.TreeMap<>();
+    for (String idCode : rejected)
     {
-      obvatia.bl.scan.MultiReadExceptionReasonInfo reason = new obvatia.bl.scan.MultiReadExceptionReasonInfo();
-      reason.setReasonDescription(MULTIREAD_UNKNOWN_ID_CODE);
-      reason.setQuantity(rejected.size());
-      reasons.add(reason);
+      perReason.merge(multiReadItemOf(idCode) == null ? MULTIREAD_UNKNOWN_ID_CODE : MULTIREAD_COUNTED_ALREADY, 1,
+          Integer::sum);
     }
+    perReason.forEach((description, quantity) -> {
+      obvatia.bl.scan.MultiReadExceptionReasonInfo reason = new obvatia.bl.scan.MultiReadExceptionReasonInfo();
+      reason.setReasonDescription(description);
+      reason.setQuantity(quantity);
+      reasons.add(reason);
+    });
     return reasons;
   }
 
@@ -358,6 +377,12 @@ class ScanMgrImpl implements IScanMgr
     List<obvatia.bl.scan.UniqueItem> items = store.find(obvatia.bl.scan.UniqueItem.class,
         ui -> ui.getPrimaryID() != null && ui.getPrimaryID().equalsIgnoreCase(idCode));
     return items.isEmpty() ? null : items.get(0);
+  }
+
+  private java.util.Set<String> multiReadCountedIn(int screen, java.util.Map<String, Object> params)
+  {
+    return multiReadCounted.computeIfAbsent(screen + ":" + multiReadParam(params, "EXCHANGECART_ID"),
+        key -> java.util.concurrent.ConcurrentHashMap.newKeySet());
   }
 
   private static long multiReadParam(java.util.Map<String, Object> params, String name)

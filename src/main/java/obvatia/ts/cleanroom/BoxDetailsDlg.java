@@ -192,7 +192,7 @@ public class BoxDetailsDlg extends JBasePopUpDialogNewTS implements ActionListen
 			SelectionCriteria sc = new SelectionCriteria();
 			sc.addCondition("UNIQUEITEM_LINK_ID",1,uisi.getId(),9);
 			sc.addCondition("PACKINGNOTE_ID",1,packingNote.getID(),9);
-			sc.addCondition("PRODUCT_LINK_ID",1,uisi.getProductID(),9);
+			sc.addCondition("PRODUCT_LINK_ID",1,box.getCRBL().getProduct().getID(),9);
 			List<DeliveryScan> ds = ProxyAppServer.getInstance().getScanMgr(getDialogInfo()).genericGetAll(sc, DeliveryScan.class);
 			if (!ds.isEmpty()) {
 				ProxyAppServer.getInstance().getScanMgr(getDialogInfo()).updateBoxQuantityForCleanRoom(box.getCRBL(), uisi, packingNote.getID(), dialogType);

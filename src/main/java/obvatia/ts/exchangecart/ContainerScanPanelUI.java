@@ -141,6 +141,8 @@ public abstract class ContainerScanPanelUI extends JBasePanelNewTS implements IS
         if (scanned != null && validateAndGetExchangeCart(scanned, true) && isAlreadyScannedIn(scanned)
                 && checkInactiveData(exchangeCart)) {
             containerScanInfo = scanned;
+        } else {
+            isSubstituteCart = false;
         }
         txtCustomer.setText(containerScanInfo == null ? ""
                 : exchangeCart.getDistributionPoint().getDepartment().getCustomer().getName());

@@ -75,6 +75,16 @@ public class IDCodeTS extends EntityFileldTS implements IScanListener {
 	}
 
 	/**
+	 * A code typed on the keypad is scanned, as one confirmed with Enter.
+	 */
+	@Override
+	protected void actionsAfterSetText(String text) {
+		if (idCodeField.isEditable() && text != null && !text.trim().isEmpty()) {
+			scanPerformed(new ScanEvent(this, text.trim()));
+		}
+	}
+
+	/**
 	 * Starts reading the barcode scanner of the workstation.
 	 */
 	public void openComPorts() throws Exception {

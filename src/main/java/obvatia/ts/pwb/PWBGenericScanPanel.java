@@ -208,16 +208,6 @@ public abstract class PWBGenericScanPanel extends ScreenEntityFieldsTS {
       timer.start();
     }
 
-    /**
-     * A code typed on the keypad is scanned.
-     */
-    @Override
-    protected void actionsAfterSetText(String text) {
-      if (idCodeField.isEditable() && text != null && !text.trim().isEmpty()) {
-        scanPerformed(new ScanEvent(this, text.trim()));
-      }
-    }
-
     void stopTimer() {
       timer.stop();
     }

@@ -19,6 +19,7 @@ import obvatia.ts.UI.JIDCodeFieldUI;
 import obvatia.util.ABSResourceBundle;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -85,7 +86,8 @@ class TSAppCleanRoomTest
 
   /**
    * Behind the module check: the login screen's own login, then the screen that follows the check. Items go into
-   * a box per product, an unknown ID code is refused, Close box and Delivery note print to the report server.
+   * a box per product, an unknown ID code is refused, a box takes out only items of its product, Close box and
+   * Delivery note print to the report server.
    */
   @Test
   @SuppressWarnings("removal")
@@ -141,6 +143,22 @@ class TSAppCleanRoomTest
         refusal.dispose();
         return null;
       });
+
+      // the box of the coveralls, touched, does not take out the hood of the other box
+      BoxButtonCR box = find(screen, BoxButtonCR.class, b -> b.getBoxLocation() == 1);
+      SwingUtilities.invokeLater(() -> box.dispatchEvent(new MouseEvent(box, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5,
+          1, false)));
+      BoxDetailsDlg details = waitFor(() -> window(BoxDetailsDlg.class));
+      scan(find(details, JIDCodeFieldUI.class, f -> true), "CR300003");
+      JDialog notInBox = waitFor(() -> dialogWithText(
+          ABSResourceBundle.getBundle("TSCleanRoom_Res").getString("msgUniqueItemNotScanned")));
+      onEdt(() -> {
+        notInBox.dispose();
+        return null;
+      });
+      clickLater(find(details, ButtonOkUI.class, b -> true));
+      waitFor(() -> window(BoxDetailsDlg.class) == null ? true : null);
+      assertEquals(List.of(2, 1, 0, 0, 0, 0), quantities());
 
       // Close box completes the box filled last; Delivery note completes the other one and prints the note
       List<String> boxNumbers = locations().stream().limit(2).map(l -> l.getContainer().getPrimaryID())

@@ -66,7 +66,8 @@ class TSAppContainerShippingScanTest
 
       scan(screen, "Container", "CT500001");
       scan(screen, "Packing note", "1");
-      scan(screen, "Packing note", "5000002");
+      // the keypad's Enter scans the number typed on it, as the keyboard's Enter does
+      typeOnKeypad(app, screen, "Packing note", "5000002");
       waitFor(() -> screen.getPackingNoteTable().getPackingNotes().size() == 2 ? true : null);
       // a packing note scanned already, and one that does not exist, are refused
       scan(screen, "Packing note", "2");
@@ -211,14 +212,35 @@ class TSAppContainerShippingScanTest
    */
   static void scan(Container screen, String fieldName, String idCode) throws InterruptedException
   {
-    TextFieldTS field = onEdt(() -> find(find(screen, JToggleButton.class, b -> fieldName.equals(b.getText()))
-        .getParent(), TextFieldTS.class, f -> true));
-    waitFor(() -> field.isEditable() ? true : null);
+    TextFieldTS field = editableField(screen, fieldName);
     onEdt(() -> {
       field.setText(idCode);
       field.postActionEvent();
       return null;
     });
+  }
+
+  /** Types the code on the program's keypad and touches its Enter, with the ID-code field focused. */
+  private static void typeOnKeypad(MainApplicationTS1 app, Container screen, String fieldName, String code)
+      throws InterruptedException
+  {
+    editableField(screen, fieldName);
+    onEdt(() -> {
+      for (char ch : code.toCharArray())
+      {
+        button(app.getKeypad(), String.valueOf(ch)).doClick();
+      }
+      button(app.getKeypad(), "Enter").doClick();
+      return null;
+    });
+  }
+
+  private static TextFieldTS editableField(Container screen, String fieldName) throws InterruptedException
+  {
+    TextFieldTS field = onEdt(() -> find(find(screen, JToggleButton.class, b -> fieldName.equals(b.getText()))
+        .getParent(), TextFieldTS.class, f -> true));
+    waitFor(() -> field.isEditable() ? true : null);
+    return field;
   }
 
   static void waitForMessage(Container screen, String message) throws InterruptedException

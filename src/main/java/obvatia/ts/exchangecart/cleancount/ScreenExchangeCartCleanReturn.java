@@ -242,6 +242,8 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 		details.clearFields();
 		multiReadPanel.getContentTable().init(null);
 		multiReadPanel.getContentTable().clearTable();
+		multiReadPanel.enableStartScanButton(false);
+		MultiReadFixedParametersManager.getInstance().setParamter(EXCHANGECART_ID, null);
 		btnNextContainer.setEnabled(false);
 	}
 

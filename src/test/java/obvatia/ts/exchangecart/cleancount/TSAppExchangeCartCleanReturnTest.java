@@ -75,7 +75,9 @@ class TSAppExchangeCartCleanReturnTest
     });
   }
 
-  /** Stop ends the program; the test JVM is kept alive when it exits. */
+  /**
+   * Stop ends the program, also after a substitute cart was refused; the test JVM is kept alive when it exits.
+   */
   @AfterAll
   @SuppressWarnings("removal")
   static void stop() throws Exception
@@ -101,6 +103,14 @@ class TSAppExchangeCartCleanReturnTest
     });
     try
     {
+      // the substitute cart, once scanned in, is refused when the user does not go on with it again
+      ScreenExchangeCartCleanReturn screen = scanCart("EC200002");
+      answer("msgSubstituteCart", "Yes");
+      waitFor(() -> button(screen, "Next cart").isEnabled() ? Boolean.TRUE : null);
+      touch(screen, "Next cart");
+      scanCart("EC200002");
+      answer("msgSubstituteCart", "Yes");
+      answer("containerHasAlreadyBeenScannedInCleanReturn", "No");
       touch(waitFor(() -> find(app, ScreenExchangeCartCleanReturn.class, s -> s.isShowing())), "Stop");
       // the window goes, and with it the splash screen, which exits
       assertEquals(0, (int) waitFor(() -> exitStatus));
@@ -133,6 +143,26 @@ class TSAppExchangeCartCleanReturnTest
         b -> b.getText() != null && text.equals(b.getText().replaceAll("<[^>]*>", "")));
   }
 
+  /** Reads the tags with the UHF reader; once the read shows the tags validated and rejected, accepts it. */
+  private static void readAndAccept(ScreenExchangeCartCleanReturn screen, String tags, int validated, int rejected)
+      throws Exception
+  {
+    Files.writeString(root.resolve("uhf.txt"), tags);
+    touch(screen, "Start");
+    String read = MessageFormat.format(ABSResourceBundle.getBundle("MultiReadScan_Res")
+        .getString("lblValidatedRejected"), validated, rejected);
+    waitFor(() -> find(screen, JLabel.class, l -> read.equals(l.getText())));
+    waitFor(() -> button(screen, "Accept").isEnabled() ? Boolean.TRUE : null);
+    touch(screen, "Accept");
+  }
+
+  /** Touches the button of the question with the text of the key. */
+  private static void answer(String key, String choice) throws Exception
+  {
+    String question = ABSResourceBundle.getBundle("TSAppExchangeCart_Res").getString(key);
+    clickLater(button(waitFor(() -> dialogWithText(question)), choice));
+  }
+
   private static void touch(Container container, String text)
   {
     onEdt(() -> {
@@ -146,15 +176,16 @@ class TSAppExchangeCartCleanReturnTest
   {
     ScreenExchangeCartCleanReturn screen = scanCart("EC200001");
     waitFor(() -> button(screen, "Start").isEnabled() ? Boolean.TRUE : null);
+    // an unknown cart clears the screen: no read can start for the cart before
+    refuseUnknownCart();
+    waitFor(() -> button(screen, "Start").isEnabled() ? null : Boolean.TRUE);
+    scanCart("EC200001");
+    waitFor(() -> button(screen, "Start").isEnabled() ? Boolean.TRUE : null);
 
     // the reader holds three hand towels, a bed sheet and a tag of no item
-    Files.writeString(root.resolve("uhf.txt"), "EC-TW-0001\nEC-TW-0002\nEC-TW-0003\nEC-BS-0001\nXX-0001\n");
-    touch(screen, "Start");
-    String read = MessageFormat.format(ABSResourceBundle.getBundle("MultiReadScan_Res")
-        .getString("lblValidatedRejected"), 4, 1);
-    waitFor(() -> find(screen, JLabel.class, l -> read.equals(l.getText())));
-    waitFor(() -> button(screen, "Accept").isEnabled() ? Boolean.TRUE : null);
-    touch(screen, "Accept");
+    readAndAccept(screen, "EC-TW-0001\nEC-TW-0002\nEC-TW-0003\nEC-BS-0001\nXX-0001\n", 4, 1);
+    // a tag counted into the cart already is refused when it is read again
+    readAndAccept(screen, "EC-TW-0001\n", 0, 1);
 
     // the scale weighs the cart when it is processed
     Files.writeString(root.resolve("scale.txt"), "12.35\n");
@@ -170,6 +201,11 @@ class TSAppExchangeCartCleanReturnTest
 
   @Test
   void unknownCartIsRefused() throws Exception
+  {
+    refuseUnknownCart();
+  }
+
+  private static void refuseUnknownCart() throws Exception
   {
     scanCart("EC999999");
     String refusal = MessageFormat.format(ABSResourceBundle.getBundle("TSAppExchangeCart_Res")

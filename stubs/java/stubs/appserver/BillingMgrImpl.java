@@ -73,13 +73,16 @@ class BillingMgrImpl implements IBillingMgr
   public void generateFinanceCharges(obvatia.callback.CallbackObject callbackObject, long cutOffDate)
   {
     new Statements(store).generateFinanceCharges(cutOffDate);
+    AppServerMgrImpl.reportEnd(callbackObject);
   }
 
   @Override
   public java.util.ArrayList<Long> generateStatements(obvatia.callback.CallbackObject callbackObject,
       obvatia.bl.billing.DTOGenerateStatementsDlgFilter filter)
   {
-    return new Statements(store).generateStatements(filter);
+    java.util.ArrayList<Long> statements = new Statements(store).generateStatements(filter);
+    AppServerMgrImpl.reportEnd(callbackObject);
+    return statements;
   }
 
   @Override

@@ -252,7 +252,7 @@ class ContractMgrImpl implements IContractMgr
   /**
    * A lost customer gets the date as its inactive date (and is inactive when the date has come); a lost activity
    * no longer serves the customer. Its wearers become inactive and its open work orders are cancelled (status WO 40)
-   * when the lost business says so.
+   * when the lost business says so. The end is reported for the callback object.
    */
   @Override
   public void recordLostBusiness(obvatia.callback.CallbackObject callbackObject, obvatia.bl.customer.Customer customer,
@@ -301,6 +301,7 @@ class ContractMgrImpl implements IContractMgr
         }
       }
     }
+    AppServerMgrImpl.reportEnd(callbackObject);
   }
 
   /**

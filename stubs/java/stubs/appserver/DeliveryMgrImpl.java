@@ -348,6 +348,7 @@ class DeliveryMgrImpl implements IDeliveryMgr
       String dialogCode, long workstationID) throws ServerArchipelException
   {
     new ContainerShipping(store).processDeliveryNotes(packingNotes);
+    AppServerMgrImpl.reportEnd(callbackObject);
   }
 
   @Override

@@ -29,6 +29,7 @@ class GarmentMgrImpl implements IGarmentMgr
     {
       po.setID(store.nextID(po.getClass()));
       po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      keepPlainDescription(po);
       store.add(po);
       return po.getID();
     }
@@ -41,7 +42,21 @@ class GarmentMgrImpl implements IGarmentMgr
     {
       store.remove(po.getClass(), po.getID());
       po.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      keepPlainDescription(po);
       store.add(po);
+    }
+  }
+
+  /**
+   * The plain description of an object with descriptions per language becomes the description typed, which the
+   * client adds after those of the other languages.
+   */
+  private static void keepPlainDescription(PersistentObject po)
+  {
+    if (po instanceof obvatia.bl.PersistentObjectDesc desc && desc.getAllDescriptions() != null
+        && !desc.getAllDescriptions().isEmpty())
+    {
+      desc.setDescription(desc.getAllDescriptions().get(desc.getAllDescriptions().size() - 1).getDescription());
     }
   }
 
@@ -258,7 +273,7 @@ class GarmentMgrImpl implements IGarmentMgr
     }
   }
 
-  /** The batch gets status 4 (closed) and today as its closing date. */
+  /** The batch gets status 4 (closed) and today as its closing date; the end is reported for the callback object. */
   @Override
   public void closeGarmentBatch(obvatia.callback.CallbackObject callbackObject,
       obvatia.bl.garment.GarmentBatch garmentBatch) throws ServerArchipelException
@@ -273,7 +288,9 @@ class GarmentMgrImpl implements IGarmentMgr
       stored.setBatchStatus(obvatia.bl.garment.GarmentBatch.STATUS_CLOSED);
       stored.setClosingDate(new java.sql.Date(System.currentTimeMillis()));
       stored.setTimestamp(new java.sql.Timestamp(System.currentTimeMillis()));
+      AppServerMgrImpl.reportMessage(callbackObject, "Garment batch " + stored.getBatchNumber() + " closed");
     }
+    AppServerMgrImpl.reportEnd(callbackObject);
   }
 
   @Override

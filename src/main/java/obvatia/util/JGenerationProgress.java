@@ -167,10 +167,10 @@ public class JGenerationProgress extends JDialog
   {
     SwingUtilities.invokeLater(() -> {
       txtMessages.append(message + "\n");
-      int excess = (int) Math.min(Integer.MAX_VALUE, txtMessages.getDocument().getLength() - maxMessageLength);
+      long excess = txtMessages.getDocument().getLength() - maxMessageLength;
       if (excess > 0)
       {
-        txtMessages.replaceRange("", 0, excess);
+        txtMessages.replaceRange("", 0, (int) excess);
       }
     });
   }
@@ -180,11 +180,21 @@ public class JGenerationProgress extends JDialog
     return processCancelled;
   }
 
-  /**
-   * The process is over: the listeners are told, and the window closes or lets the user close it.
-   */
-  public void endProcess()
+  public boolean isProcessFinished()
   {
+    return processFinished;
+  }
+
+  /**
+   * The process is over: the listeners are told, and the window closes or lets the user close it. The process ends
+   * once, whether the client or the server (through the CallbackThread) ends it first.
+   */
+  public synchronized void endProcess()
+  {
+    if (processFinished)
+    {
+      return;
+    }
     processFinished = true;
     listeners.forEach(ABSProcessListener::processFinished);
     SwingUtilities.invokeLater(() -> {

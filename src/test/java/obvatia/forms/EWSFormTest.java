@@ -23,7 +23,7 @@ import stubs.appserver.AppServerStandIn;
 
 /**
  * The extended wearer search, opened from the menu: without the dashboard licence it is read-only, and it finds
- * wearers by part of their name.
+ * wearers by part of their name, of the customer typed.
  */
 class EWSFormTest
 {
@@ -51,11 +51,15 @@ class EWSFormTest
     EWSForm form = waitFor(() -> window(EWSForm.class));
     assertEquals(1, onEdt(() -> form.mainForm.getAccessLevel()));
 
-    onEdt(() -> {
-      ((JABSStringTextField) find(form, JLabel.class, l -> "Name".equals(l.getText())).getLabelFor()).setText("Baker");
+    JABSStringTextField customer = onEdt(() -> {
+      ((JABSStringTextField) find(form, JLabel.class, l -> "Name".equals(l.getText())).getLabelFor()).setText("a");
+      JABSStringTextField field = (JABSStringTextField) find(form, JLabel.class, l -> "Customer".equals(l.getText()))
+          .getLabelFor();
+      field.setText("RIVERGYM");
       button(form, "Search").doClick();
-      return null;
+      return field;
     });
+    assertEquals("1302 - Riverside Gym", onEdt(() -> customer.getText()));
     JTable table = find(form, JTable.class, t -> true);
     assertEquals(1, onEdt(() -> table.getRowCount()));
     assertEquals("W1300", onEdt(() -> table.getValueAt(0, 0)));

@@ -38,16 +38,24 @@ public class JABSCustomerSearchField extends JABSStringTextField
   @Override
   protected void fireActionPerformed()
   {
+    findTypedCustomer();
+    super.fireActionPerformed();
+  }
+
+  /**
+   * Finds and selects the customer typed, unless the field shows the selected customer; an empty field selects none.
+   */
+  public void findTypedCustomer()
+  {
     if (selectedCustomer == null || !display(selectedCustomer).equals(getText()))
     {
       setPersistentObject(find(getText()));
     }
-    super.fireActionPerformed();
   }
 
   private Customer find(String text)
   {
-    if (text == null)
+    if (text == null || text.trim().isEmpty())
     {
       return null;
     }

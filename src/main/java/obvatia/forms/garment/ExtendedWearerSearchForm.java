@@ -50,6 +50,7 @@ public class ExtendedWearerSearchForm extends JPanel
     this.dialogInfo = dialogInfo;
     this.accessLevel = accessLevel;
     srfCustomer = new JABSCustomerSearchField(dialogInfo);
+    srfCustomer.addActionListener(e -> actionSearch());
     ABSGridBagPanel criteria = new ABSGridBagPanel(dialogInfo);
     addField(criteria, 1, "lblWearerNumber", txtWearerNumber);
     addField(criteria, 2, "lblName", txtName);
@@ -100,6 +101,7 @@ public class ExtendedWearerSearchForm extends JPanel
       }
       SelectionCriteria sc = new SelectionCriteria();
       sc.addCondition("wearer", 17, wearerIDs, 9);
+      srfCustomer.findTypedCustomer();
       Customer customer = srfCustomer.getSelectedCustomer();
       if (customer != null)
       {

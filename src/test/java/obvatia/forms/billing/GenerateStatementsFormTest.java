@@ -76,12 +76,29 @@ class GenerateStatementsFormTest
       form.dfStatementDate.setDate(Date.valueOf("2026-12-01"));
       return null;
     });
-    clickLater(button(form, "OK"));
-    // the finance charge of October is on no statement yet: it is deleted first
-    JDialog question = waitFor(() -> showingDialogWithButton("Delete"));
-    clickLater(button(question, "Delete"));
+    // the messages of the progress window throw nothing on the event thread
+    List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    try
+    {
+      clickLater(button(form, "OK"));
+      // the finance charge of October is on no statement yet: it is deleted first
+      JDialog question = waitFor(() -> showingDialogWithButton("Delete"));
+      clickLater(button(question, "Delete"));
 
-    waitFor(() -> jobs("Statement.rpt").size() == 3 && jobs("DirectInvoice.rpt").size() == 2 ? true : null);
+      waitFor(() -> jobs("Statement.rpt").size() == 3 && jobs("DirectInvoice.rpt").size() == 2 ? true : null);
+      JDialog progress = waitFor(() -> showingDialogWithButton("Close"));
+      onEdt(() -> {
+        progress.dispose();
+        return null;
+      });
+      assertEquals(List.of(), thrown);
+    }
+    finally
+    {
+      Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
     List<InvoiceHeader> headers = ProxyAppServer.getInstance().getBillingMgr(null).genericGetAll(null,
         InvoiceHeader.class);
     // Lakeside Clinic: statement 1301 of its two invoices up to the cut-off date, printed twice with its invoices

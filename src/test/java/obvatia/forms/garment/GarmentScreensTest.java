@@ -103,6 +103,13 @@ class GarmentScreensTest
     clickLater(button(table, "Close batch"));
     waitFor(() -> stored(GarmentBatch.class, 1100).getBatchStatus() == 4 ? true : null);
     assertFalse(onEdt(() -> table.btnCloseBatch.isEnabled()));
+    // what the server reports ends the progress window with its message, and the list shows the batch closed
+    obvatia.util.JGenerationProgress progress = waitFor(() -> window(obvatia.util.JGenerationProgress.class));
+    waitFor(() -> button(progress, "Close") != null && dialogWithText("Garment batch 265001 closed\n") == progress
+        ? true : null);
+    waitFor(() -> ((List<GarmentBatch>) table.getTableModel().getDataArray()).stream()
+        .anyMatch(b -> b.getBatchNumber() == 265001L && b.getBatchStatus() == 4) ? true : null);
+    dispose(progress);
   }
 
   @Test

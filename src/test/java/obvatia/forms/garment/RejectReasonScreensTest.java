@@ -80,6 +80,14 @@ class RejectReasonScreensTest
       return null;
     });
     assertEquals("Small hole", stored("HOLE").getStringDescription(ABSSettings.getCurrentLanguage()));
+    // Modify shows the description saved last
+    select(table, "HOLE");
+    Window again = openDialog(table, "Modify");
+    assertEquals("Small hole", onEdt(() -> find(again, JABSDescriptionField.class, f -> true).getText()));
+    onEdt(() -> {
+      again.dispose();
+      return null;
+    });
 
     select(table, "HOLE");
     onEdt(() -> {

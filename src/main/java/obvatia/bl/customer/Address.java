@@ -523,7 +523,7 @@ public class Address extends PersistentObject {
 		if(taxArea == null || taxArea.getTaxAreaID()== null || "".equals(taxArea.getTaxAreaID())){
 			return true;
 		} 	
-		return false;
+		return taxArea.getTaxAreaID().equals(((Address) compare).getTaxAreaID());
 	}
 
 	/**This method is important to remove all null strings
@@ -538,6 +538,7 @@ public class Address extends PersistentObject {
 		city = (city == null) ? "" : city.trim();
 		state = (state == null) ? "" : state.trim();
 		zipCode = (zipCode == null) ? "" : zipCode.trim();
+		county = (county == null) ? "" : county.trim();
 		
 		return this;
 	}

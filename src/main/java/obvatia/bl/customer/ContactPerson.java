@@ -423,6 +423,8 @@ public class ContactPerson extends PersistentObject implements IPOChild {
         if (getClass() != obj.getClass())
             return false;
         final ContactPerson cp = (ContactPerson) obj;
+            if (this == cp)
+                return true;
             if (cp.getID() >= 0 && cp.getID() == getID())
                 return true;
         return ((this.getContactPersonNumber() == cp.getContactPersonNumber()) && (this.getCustomer() != null && cp.getCustomer() != null)&&

@@ -340,14 +340,15 @@ public class Department extends PersistentObject implements IFlexFieldsAwarePO
         if (dp.getDistributionPointNumber() == 1L)
         {
           found = true;
-          dp.setDbFlag('I');
-          dep.distributionPoints.add(dp);
+          DistributionPoint dpCopy = (DistributionPoint) dp.makeCopy();
+          dpCopy.setDbFlag('I');
+          dep.distributionPoints.add(dpCopy);
 
         }
       }
     }
 
-    dep.getAllDepartmentRooms().clear();
+    dep.setAllDepartmentRooms(new ArrayList());
     return dep;
   }
 

@@ -37,10 +37,10 @@ public class PlpcServiceCostsPrice extends GenericPrice implements IPOPrice {
 
 	@Override
 	public PersistentObject makeCopy () {
-		CustomerInsurancePrice customerinsuranceprice;
+		PlpcServiceCostsPrice customerinsuranceprice;
 
 
-		customerinsuranceprice = (CustomerInsurancePrice)super.makeCopy();
+		customerinsuranceprice = (PlpcServiceCostsPrice)super.makeCopy();
 
 		return customerinsuranceprice;
 	}

@@ -165,7 +165,7 @@ public class DeliveryTerm extends PersistentObjectDesc
             DeliveryTermPrice deliveryTermPrice = null;
             while (it.hasNext())
             {
-                deliveryTermPrice = (DeliveryTermPrice) it.next();
+                deliveryTermPrice = (DeliveryTermPrice) ((DeliveryTermPrice) it.next()).makeCopy();
                 deliveryTermPrice.setDbFlag('I');
                 deliveryTerm.getAllDeliveryTermPrices().add(deliveryTermPrice);
             }
@@ -179,8 +179,7 @@ public class DeliveryTerm extends PersistentObjectDesc
             while (it.hasNext())
             {
                 descObject = (DescriptionObject) it.next();
-                descObject.setDbFlag('I');
-                deliveryTerm.getAllDescriptions().add(descObject);
+                deliveryTerm.getAllDescriptions().add(new DescriptionObject('I', descObject.getLanguage(), descObject.getDescription()));
             }
         }
 

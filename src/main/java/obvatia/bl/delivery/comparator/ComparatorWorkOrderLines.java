@@ -20,14 +20,21 @@ public class ComparatorWorkOrderLines implements Comparator<WorkOrderLine>, Seri
                 return 0;
             }
             else {
-                return -1;
+                int c = Integer.compare(o1.getProduct().hashCode(), o2.getProduct().hashCode());
+                if (c == 0) {
+                    c = Integer.compare(o1.getSizeDefinition().hashCode(), o2.getSizeDefinition().hashCode());
+                }
+                if (c == 0) {
+                    c = Integer.compare(o1.getFinishingMethod().hashCode(), o2.getFinishingMethod().hashCode());
+                }
+                return c;
             }
         }
         else if(o1 == null && o2 == null) {
             return 0;
         }
         else {
-            return -1;
+            return o1 == null ? -1 : 1;
         }
 }
 }

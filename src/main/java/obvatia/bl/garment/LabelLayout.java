@@ -43,9 +43,9 @@ public class LabelLayout extends PersistentObject {
 	/** Whether this is the default layout */
 	private boolean defaultLayout;
 	/** Prices of the layout */
-	private List prices;
+	private List prices = new ArrayList();
 	/** LabelLayoutEngines of the layout */
-	private List labelLayoutEngines;
+	private List labelLayoutEngines = new ArrayList();
 	/** Layout for the stock reception */
 	private boolean layoutReceiveOnStock;
 	/** Value used for the pools */

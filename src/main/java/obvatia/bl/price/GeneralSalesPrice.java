@@ -78,7 +78,7 @@ public class GeneralSalesPrice extends GenericPrice implements IPOChild, IGenera
 	}
 	
 	public DTOCodeDesc getDTOSizeDefinition(){
-		return sizeDefinition == null ? null : ((DTOCodeDesc)sizeDefinition);
+		return sizeDefinition instanceof DTOCodeDesc ? ((DTOCodeDesc)sizeDefinition) : null;
 	}
 	
 	public SizeDefinition getSizeDefinition(boolean persistent){

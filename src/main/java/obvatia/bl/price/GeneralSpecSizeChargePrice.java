@@ -100,7 +100,9 @@ public class GeneralSpecSizeChargePrice extends GenericPrice implements IPOChild
 	}
 	
 	public DTOCodeDesc getDTOSizeDefinition(){
-		return sizeDefinition == null ? null : ((DTOCodeDesc)sizeDefinition);
+		if(sizeDefinition instanceof DTOCodeDesc)
+			return (DTOCodeDesc)sizeDefinition;
+		return null;
 	}
 
 }

@@ -86,7 +86,9 @@ public class GeneralWashPrice extends GenericWashPrice implements IPOChild, IGen
 	}
 	
 	public DTOCodeDesc getDTOSizeDefinition(){
-		return (DTOCodeDesc)sizeDefinition;
+		if(sizeDefinition instanceof DTOCodeDesc)
+			return (DTOCodeDesc)sizeDefinition;
+		return null;
 	}
 	
 	public SizeDefinition getSizeDefinition(boolean persistent){
@@ -114,7 +116,9 @@ public class GeneralWashPrice extends GenericWashPrice implements IPOChild, IGen
 	}
 	
 	public DTOCodeDesc getDTOFinishingMethod(){
-		return (DTOCodeDesc)finishingMethod;
+		if(finishingMethod instanceof DTOCodeDesc)
+			return (DTOCodeDesc)finishingMethod;
+		return null;
 	}
 	
 	public FinishingMethod getFinishingMethod(boolean persistent){

@@ -130,16 +130,18 @@ public class Machine extends PersistentObject implements IPOChild {
 		ArrayList<MachineCompartment> copyMachineCompartment = new ArrayList<>();
 		if (allMachineCompartment != null) {
 			allMachineCompartment.stream().forEach(x -> {
-				x.setDbFlag('I');
-				copyMachineCompartment.add(x);
+				MachineCompartment c = (MachineCompartment) x.makeCopy();
+				c.setDbFlag('I');
+				copyMachineCompartment.add(c);
 			});
 		}
 
 		ArrayList<MachineWashingProcess> copyMachineWashingProcess = new ArrayList<>();
 		if (allMachineWashingProcess != null) {
 			allMachineWashingProcess.stream().forEach(x -> {
-				x.setDbFlag('I');
-				copyMachineWashingProcess.add(x);
+				MachineWashingProcess p = (MachineWashingProcess) x.makeCopy();
+				p.setDbFlag('I');
+				copyMachineWashingProcess.add(p);
 			});
 		}
 		

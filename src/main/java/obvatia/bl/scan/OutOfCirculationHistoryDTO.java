@@ -141,7 +141,7 @@ public class OutOfCirculationHistoryDTO extends PersistentObject implements IOut
 	@Override
 	public PersistentObject makeCopy() {
 
-		OutOfCirculationHistory outofcirculationhistory = (OutOfCirculationHistory) super.makeCopy();
+		OutOfCirculationHistoryDTO outofcirculationhistory = (OutOfCirculationHistoryDTO) super.makeCopy();
 
 		return outofcirculationhistory;
 	}

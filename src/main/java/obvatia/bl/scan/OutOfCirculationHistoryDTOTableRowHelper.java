@@ -155,7 +155,8 @@ public class OutOfCirculationHistoryDTOTableRowHelper implements IPOTableRowHelp
 			}
 		}
 
-		double maxAmount = outofcirculationhistory.getResidualValue() > 0.0d ? outofcirculationhistory.getResidualValue() : defaultMaxAmount;
+		double totalResidualValue = outofcirculationhistory.getQuantity() * outofcirculationhistory.getResidualValue();
+		double maxAmount = totalResidualValue > 0.0d ? totalResidualValue : defaultMaxAmount;
 		if((amount < defaultMinAmount) || (amount > maxAmount)) {
 			return false;
 		}
@@ -168,7 +169,7 @@ public class OutOfCirculationHistoryDTOTableRowHelper implements IPOTableRowHelp
 		outofcirculationhistory.setAmount(amount);
 		outofcirculationhistory.setDBFlag('U');
 
-		outofcirculationhistory.setToBeChargePercentage((outofcirculationhistory.getResidualValue() > 0.0d) ? (amount / outofcirculationhistory.getResidualValue()) * 100 : 100);		
+		outofcirculationhistory.setToBeChargePercentage((totalResidualValue > 0.0d) ? (amount / totalResidualValue) * 100 : 100);		
 		
 		return true;
 	}

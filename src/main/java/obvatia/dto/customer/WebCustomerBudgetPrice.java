@@ -32,7 +32,7 @@ public class WebCustomerBudgetPrice extends CustomerBudgetPrice {
     }
 
     public void setDate(LocalDate startDate) {
-        setStartDate(Date.valueOf(startDate));
+        setStartDate(startDate != null ? Date.valueOf(startDate) : null);
     }
     
     

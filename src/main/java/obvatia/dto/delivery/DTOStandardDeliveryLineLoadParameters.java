@@ -5,9 +5,10 @@ import obvatia.util.ABSDateUtils;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.sql.Date;
 
-public class DTOStandardDeliveryLineLoadParameters 
+public class DTOStandardDeliveryLineLoadParameters implements Serializable
 {
     private long id;
     private boolean line;

@@ -339,7 +339,7 @@ public final class ResponseTimes extends JABSFrame implements WindowListener {
 	    public void run() {
 			try {
 				while(!this.isFinished()) {
-					while (!isSuspended()) {
+					while (!isSuspended() && !this.isFinished()) {
 						txtCurrentDateTime.setText((DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")).format(LocalDateTime.now()));
 						Thread.sleep(200);
 					}

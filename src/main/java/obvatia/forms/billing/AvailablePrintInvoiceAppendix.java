@@ -40,6 +40,8 @@ public class AvailablePrintInvoiceAppendix extends JABSAvailableOptions {
 	public AvailablePrintInvoiceAppendix(DTODialogInfo dialogInfo, IPrintAppendixesControl parentField) {
 		super(dialogInfo, 0, null, false);
 		this.parentField = parentField;
+		if (res == null)
+			res = ABSResourceBundle.getBundle("PrintAppendixes_Res");
 		setTitleForm(res.getString("Invoice_Appendixes1"));
 		setTitleAvailable(res.getString("Available_Invoice1"));
 		setTitleSelected(res.getString("Selected_Invoice1"));

@@ -352,6 +352,7 @@ public class GenerateStatementsForm extends ABSReportFormSelectionDialog impleme
 	private void getLastDateOfPrevMonth(){
 		Calendar cd = ABSCalendar.getInstance();
 		int currentMonth = cd.get(Calendar.MONTH);
+		cd.set(Calendar.DAY_OF_MONTH, 1);
 
 		if ((currentMonth - 1) >= 0) {
 			cd.set(Calendar.MONTH, currentMonth - 1);
@@ -683,6 +684,7 @@ public class GenerateStatementsForm extends ABSReportFormSelectionDialog impleme
 				dfCutOffDate.setEnabled(btnGroupAction.getSelectedValue() != REPRINT_ACTION);
 				dfCutOffDate.setDate(lastDateOfPrevMonth);
 				txtRedisplayCutOffDate.setRedisplayFor(dfCutOffDate);
+				cmbFrequency.setEnabled(true);
 			}
 
 			dfStatementDate.setValue(ABSCalendar.getInstance());

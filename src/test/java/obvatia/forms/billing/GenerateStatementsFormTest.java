@@ -127,6 +127,19 @@ class GenerateStatementsFormTest
   }
 
   @Test
+  void frequencyCanBeChosenAgainWhenStatementsAreTickedAgain() throws Exception
+  {
+    GenerateStatementsForm form = open();
+    assertEquals(true, onEdt(() -> {
+      form.cbStatements.doClick();
+      form.cbStatements.doClick();
+      boolean enabled = form.cmbFrequency.isEnabled();
+      form.dispose();
+      return enabled;
+    }));
+  }
+
+  @Test
   void refusesAToCustomerLowerThanTheFromCustomer() throws Exception
   {
     GenerateStatementsForm form = open();

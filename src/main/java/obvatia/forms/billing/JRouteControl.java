@@ -207,6 +207,7 @@ public class JRouteControl extends
         } else {
             setExpensesVisible(true);
             setVoucherAmountVisible(false);
+            txtVoucherAmount.setValue(0.0);
             txtExpenses.setValue(routecontrol.getVoucherAmount()
                                 + routecontrol.getExpenseparking()
                                 + routecontrol.getExpensetolls()
@@ -317,7 +318,8 @@ public class JRouteControl extends
 		routecontrol.setTotalCodDelayed(txtTotalCODDelayed.getValue());
 
 		routecontrol.setTotalCashCollected(txtTotalCashCollected.getValue());
-		routecontrol.setVoucherAmount(txtVoucherAmount.getValue());
+		if (txtVoucherAmount.isVisible())
+			routecontrol.setVoucherAmount(txtVoucherAmount.getValue());
 		routecontrol.setOverageAmount(txtOverageAmount.getValue());
 	}
 
@@ -910,9 +912,9 @@ public class JRouteControl extends
 	protected void refreshControlsOnSecondScreen(boolean refreshAll) {
 		// Pay this amount
 		txtTotalChargePayThisAmnt2.setValue(txtTotalChargePayThisAmnt.getValue());
-		txtTotalChargePayThisAmntI2.setValue(txtTotalChargePayThisAmnt.getValue());
+		txtTotalChargePayThisAmntI2.refresh(txtTotalChargePayThisAmnt2.getValue());
 		txtTotalCODPayThisAmnt2.setValue(txtTotalCODPayThisAmnt.getValue());
-		txtTotalCODPayThisAmntI2.setValue(txtTotalCODPayThisAmnt.getValue());
+		txtTotalCODPayThisAmntI2.refresh(txtTotalCODPayThisAmnt2.getValue());
 
 		automaticPopulateAdjustmentFields(refreshAll);
 

@@ -317,6 +317,7 @@ public class PrintStatementReport {
                     PrintingEngineManager.getInstance().print(ren);
                 }
 
+                ReportEngineNew renStatement = ren;
                 // add remaining copies in one go
                 if (copies > 1) {
                     ren = new ReportEngineNew(STATEMENT_RPT);
@@ -368,9 +369,9 @@ public class PrintStatementReport {
                 // export to PDF if this is the case and the path is accessible
                 if (sendPDFByEmail) {
                     if (isPathAccessible) {
-                        ren.setInvoiceInfo(new ReportInvoiceInfo(ih.getInvoiceNumber(), 2, ih.getDebtor().getNumber(), ProxyAppServer.getInstance().getIntegerSettingValue("EMAILPDFPREFIX"), 0L));
+                        renStatement.setInvoiceInfo(new ReportInvoiceInfo(ih.getInvoiceNumber(), 2, ih.getDebtor().getNumber(), ProxyAppServer.getInstance().getIntegerSettingValue("EMAILPDFPREFIX"), 0L));
 
-                        InvoicePDFByEmailOnServerExporter statementForEmailExporter = new InvoicePDFByEmailOnServerExporter(dialogInfo, ren, ih.getID());
+                        InvoicePDFByEmailOnServerExporter statementForEmailExporter = new InvoicePDFByEmailOnServerExporter(dialogInfo, renStatement, ih.getID());
                         statementForEmailExporter.exportReportOnServer();
                         progressDlg2.setMessage("Export statement " + statementNo + " to " + pdfExportPath);
                     } else {

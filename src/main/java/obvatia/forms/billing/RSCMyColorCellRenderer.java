@@ -56,6 +56,7 @@ class RSCMyColorCellRenderer extends DefaultTableCellRenderer {
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
             boolean hasFocus, int row, int col) {
         Color color = null;
+        setBackground(null);
         if ((value != null) && (table instanceof JABSTable)) {
             int column = ((JABSTable) table).convertColumnIndexToModel(col);
             int modelRow = ((JABSTable) table).convertViewRowToModelRow(row);
@@ -138,12 +139,11 @@ class RSCMyColorCellRenderer extends DefaultTableCellRenderer {
 
                 if (column == 107){
 
-                    Color originalBgColor=this.getBackground();
                     long maxContainersOnTruck=(routeControl.getTruck()!=null)?routeControl.getTruck().getMaxContainers():0;
                     long estimatedNoOfContainers=routeControl.getNumberOfContainers()+routeControl.getNoOfProcessedPn();
 
                     setBackground( getBackgroundColorForEstimatedNoOfContainers(maxContainersOnTruck, estimatedNoOfContainers));
-                    color=(!this.getBackground().equals(originalBgColor))?Color.WHITE:Color.BLACK;
+                    color=(maxContainersOnTruck != 0)?Color.WHITE:Color.BLACK;
                     value=estimatedNoOfContainers;
                 }
             }

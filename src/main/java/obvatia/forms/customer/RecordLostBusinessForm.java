@@ -423,7 +423,7 @@ public class RecordLostBusinessForm extends ABSSelectionDialog
 			} catch (ProcessCancelledException e) {
 			} catch (Exception ex) {
 				progressDlg.dispose();
-				ExceptionHandler.handleWithLogOnly(ex, res.getString("msgCannot_Record_Lost"));
+				ExceptionHandler.handleWithDialog(ex, res.getString("msgCannot_Record_Lost"));
 			} catch (Throwable thr) {
 				progressDlg.dispose();
 				ExceptionHandler.handleWithDialog(thr, res.getString("msgCannot_Record_Lost"));
@@ -483,6 +483,7 @@ public class RecordLostBusinessForm extends ABSSelectionDialog
 		lostBusiness.setLostReason((GainLostReason) cmbLostReason.getSelectedItem());
 		lostBusiness.setMarkAllWearersAsInactive(cbMarkAllWearers.isSelected());
 		lostBusiness.setCancelWorkOrders(cancelWorkOrders);
+		lostBusiness.setLflagStartDate(ABSDateUtils.fromDateToLong(dfFlagStartDate.getSQLDate()));
 		lostBusiness.setDontUpdInactiveDate(cbDontUpdInactiveDate.isSelected());
 	}
 

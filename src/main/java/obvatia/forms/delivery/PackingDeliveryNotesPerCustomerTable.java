@@ -121,7 +121,8 @@ public class PackingDeliveryNotesPerCustomerTable extends PackingDeliveryNotesTa
         return false;
       }
       return (customer.isDirectInvDeliveries()
-          || customer.isDirectInvAllServices() && customer.getInvoiceFrequency().getID() == 5l);
+          || customer.isDirectInvAllServices() && customer.getInvoiceFrequency() != null
+          && customer.getInvoiceFrequency().getID() == 5l);
     }
     return false;
   }
@@ -315,10 +316,15 @@ public class PackingDeliveryNotesPerCustomerTable extends PackingDeliveryNotesTa
           }
           if (updatedIds != null) {
             for (int k = 0; k < table.getRowCount(); k++) {
-              PackingNote pn1 = (PackingNote) tableModel.getObjectAt(k);
+              Object pn1 = tableModel.getObjectAt(k);
               if (pn1 != null) {
-                if (updatedIds.contains(pn1.getID())) {
-                  pn1.setShowOnInvoiceAppendix(val);
+                long id1 = (pn1 instanceof DTOPackingNote) ? ((DTOPackingNote) pn1).getID() : ((PackingNote) pn1).getID();
+                if (updatedIds.contains(id1)) {
+                  if (pn1 instanceof PackingNote) {
+                    ((PackingNote) pn1).setShowOnInvoiceAppendix(val);
+                  } else {
+                    ((DTOPackingNote) pn1).setShowOnInvoiceAppendix(val);
+                  }
                   tableModel.setValueAt(val, row, 42);
                 }
               }

@@ -360,8 +360,14 @@ public class GarmentBatchTable extends JABSTablePanel implements ABSProcessListe
     }
 
     public void actionCloseBatch() {
+        JGenerationProgress progressDlg = null;
+        CallbackThread callbackThread = null;
         try {
-            JGenerationProgress progressDlg = new JGenerationProgress(res.getString("Close_Batch"));
+            GarmentBatch garmentBatch = getSelectedBatch();
+            if (garmentBatch == null)
+                return;
+
+            progressDlg = new JGenerationProgress(res.getString("Close_Batch"));
             progressDlg.setSize(600, 300);
             progressDlg.setVisible(true);
 
@@ -371,16 +377,17 @@ public class GarmentBatchTable extends JABSTablePanel implements ABSProcessListe
             CallbackObject callbackObj = new CallbackObject("" + this.hashCode());
             progressDlg.setCallbackObject(callbackObj);
 
-            CallbackThread callbackThread = new CallbackThread(progressDlg, callbackObj);
+            callbackThread = new CallbackThread(progressDlg, callbackObj);
             callbackThread.start();
-
-            GarmentBatch garmentBatch = getSelectedBatch();
-            if (garmentBatch == null)
-                return;
 
             ProxyAppServer.getInstance().getGarmentMgr(getDialogInfo())
                     .closeGarmentBatch(progressDlg.getCallbackObject(), garmentBatch);
         } catch (Exception e) {
+            if (callbackThread != null)
+                callbackThread.interrupt();
+            if (progressDlg != null)
+                progressDlg.setVisible(false);
+            refreshbuttons();
             ExceptionHandler.handle(e);
         }
     }

@@ -127,7 +127,6 @@ public class WorkOrderLinesSOTable extends WorkOrderLinesTable {
 				btnDuplicate.setEnabled((!parentJSalesOrder.isInquiryMode() && enableForSales && tableModel.getRowCount() > 0));
 			}
 			btnModify.setEnabled((!parentJSalesOrder.isInquiryMode() && enableForSales && tableModel.getRowCount() > 0));
-			btnModify.setEnabled((!parentJSalesOrder.isInquiryMode()));
 		}
 	}
 	// Modified for sales form

@@ -53,11 +53,11 @@ public class CostPriceListPerPlantInUseTable extends JABSTablePanel {
         getTableModel().setDataArray(data);
       } else {
         ArrayList activeOnes = new ArrayList();
-        Date currentDate = new Date(System.currentTimeMillis());
+        Date currentDate = Date.valueOf(new Date(System.currentTimeMillis()).toString());
         for (Iterator i = (data.iterator()); i.hasNext();) {
           CostPriceListPerPlant item = (CostPriceListPerPlant) i.next();
-          if (item.getStartDate().before(currentDate)
-                  || (item.getStartDate().equals(currentDate) && item.getEndDate().after(currentDate))) {
+          if (!item.getStartDate().after(currentDate)
+                  && (item.getEndDate() == null || !item.getEndDate().before(currentDate))) {
             activeOnes.add(item);
           }
         }

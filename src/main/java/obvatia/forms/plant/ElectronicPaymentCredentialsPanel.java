@@ -53,6 +53,7 @@ public class ElectronicPaymentCredentialsPanel {
     private boolean hasACHAutoPayment;
     private PlantPaymentCredentials plantPaymentCredentials;
     private String currentPassword;
+    private boolean mappingFailed;
 
     public ElectronicPaymentCredentialsPanel(JPlant parentPresObject) {
         setParentPresObj(parentPresObject);
@@ -131,7 +132,9 @@ public class ElectronicPaymentCredentialsPanel {
 
             @Override
             public void focusLost(FocusEvent e) {
-                parentPresObj.setSomethingChanged(!currentPassword.equals(txtPassword.getText()));
+                if (!currentPassword.equals(txtPassword.getText())) {
+                    parentPresObj.setSomethingChanged(true);
+                }
             }
         });
         lblPassword.setLabelFor(txtPassword);
@@ -266,6 +269,7 @@ public class ElectronicPaymentCredentialsPanel {
 
     // maps back the filled gui to the entity
     private void mapPanelToObject() {
+        mappingFailed = false;
         try {
             String input = txtURL.getText();
             String url;
@@ -282,12 +286,16 @@ public class ElectronicPaymentCredentialsPanel {
             plantPaymentCredentials.setPassword(ABSCripto.encryptPassword(txtPassword.getText()));
             plantPaymentCredentials.setMerchantID(ABSCripto.encryptPassword(txtMerchantID.getText()));
         } catch (Exception e) {
+            mappingFailed = true;
             ExceptionHandler.handleWithDialog(e, e.getMessage());
         }
     }
 
     public void createOrUpdate() {
         mapPanelToObject();
+        if (mappingFailed) {
+            return;
+        }
         try {
             if (plantPaymentCredentials.getID() > 0) {
                 ProxyAppServer.getInstance().getPlantMgr(parentPresObj.getDialogInfo()).genericUpdate(plantPaymentCredentials);

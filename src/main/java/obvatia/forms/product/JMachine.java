@@ -96,6 +96,7 @@ public class JMachine extends JABSPresentationObject {
 			dataArrayLinked = ProxyAppServer.getInstance().getPlantMgr(getDialogInfo()).getAllMachineWashingProcesses(machine.getID());
 		} catch (ServerArchipelException e) {
 			ExceptionHandler.handle(e);
+			throw new IllegalStateException(e);
 		}
 		
 		ArrayList<MachineWashingProcess> tempArray = new ArrayList<MachineWashingProcess>();

@@ -216,7 +216,7 @@ public class MachinePackingFamilyTable extends JABSTablePanel {
 		machinePackingFamilies.stream()
 		    .filter(mpf -> mpf.getDbFlag() == 'I')
 		    .forEach(mpf -> {
-		        Boolean primaryStatus = primaryStatusMap.get(mpf.getID());
+		        Boolean primaryStatus = primaryStatusMap.get(mpf.getPackingFamily().getID());
 		        if (primaryStatus != null) {
 		            mpf.setPrimary(primaryStatus);
 		        }

@@ -63,6 +63,9 @@ public class FlagReturnItemsDlg extends ABSSelectionDialog {
 	
 	public boolean actionOk(){
 		
+		if (wi == null)
+			return true;
+		
 		if (hasRemoveFlag())
 			wi.setSelectFlagReturn(rbRemoveReturnFlags.getSelectedValue());
 		else

@@ -176,8 +176,10 @@ public class OutScanPoolForm extends JGenericScanPanel implements ABSProcessList
      * Reloads products grid after scan.
      */
     protected void updateGridAfterScan() {
-        psacTable.loadProductsGrid();
-        productsTable.getTableModel().setDataArray(psacTable.getFilteredScansAndCounts());
+        if (psacTable != null) {
+            psacTable.loadProductsGrid();
+            productsTable.getTableModel().setDataArray(psacTable.getFilteredScansAndCounts());
+        }
     }
 
     /**
@@ -236,12 +238,12 @@ public class OutScanPoolForm extends JGenericScanPanel implements ABSProcessList
                 txtMessageArea.setText(res.getString("msgTreatmentCheckNeeded"));
                 txtMessageArea.setBackground(ABSScanSettings.COLOR_ERROR);
                 return false;
-            } else if (newUisi.getTreatmentCheckNeeded() != 0 && newUisi.getFlags() != null && !uisi.getFlags().isEmpty()) {
+            } else if (newUisi.getTreatmentCheckNeeded() != 0 && newUisi.getFlags() != null && !newUisi.getFlags().isEmpty()) {
                 showFlags(newUisi.getFlags());
             }
         }
         if (newUisi != null && newUisi.getFlags() != null) {
-            Iterator flagIterator = uisi.getFlags().iterator();
+            Iterator flagIterator = newUisi.getFlags().iterator();
             while (flagIterator.hasNext()) {
                 Flag fl = (Flag) flagIterator.next();
                 if (fl.isProhibitDelivery()) {

@@ -51,7 +51,9 @@ public class OutScanPoolSortBatchForm extends OutScanPoolForm {
         dfDelDate.setEnabled(false);
 
         srfCustomer.setPreferredSize(ABSGridBagPanel.LONG_FIELD);
-        srfCustomer.setPersistentObject(clearCountDelivery.getDistributionPoint().getDepartment().getCustomer());
+        if (clearCountDelivery.getDistributionPoint() != null) {
+            srfCustomer.setPersistentObject(clearCountDelivery.getDistributionPoint().getDepartment().getCustomer());
+        }
         srfCustomer.setEnabled(false);
 
         cmbDepartment.setPreferredSize(ABSGridBagPanel.LONG_FIELD);

@@ -87,5 +87,6 @@ public class DeliveryDateValidation {
 
   public void setCustomer(final Customer customer) {
     this.customer = customer;
+    customerAndDepartmentVisitScheme.clear();
   }
 }

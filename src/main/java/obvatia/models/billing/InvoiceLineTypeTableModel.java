@@ -58,12 +58,12 @@ public class InvoiceLineTypeTableModel extends ABSDefaultTableModel
 	 */
 	public boolean isColumnSuposeToShow(int columnIndex)
 	{
-		if(columnIndex == 6
-			|| columnIndex== 7)
+		if(columnIndex == 7
+			|| columnIndex== 8)
 			return useTurnoverGroup;
-		if(columnIndex == 8)
+		if(columnIndex == 9)
 			return taxDefinitionUS;
-		if(columnIndex == 11)
+		if(columnIndex == 12)
 			return hasEdiFakt();
 		
 		return true;

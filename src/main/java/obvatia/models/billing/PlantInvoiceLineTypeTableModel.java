@@ -194,6 +194,10 @@ public class PlantInvoiceLineTypeTableModel extends POSequenceTableModel
 					crtPoSeq.setDbFlag('U');
 				}
 			}
+			else
+			{
+				lastSequenceNumber = (short) crtPoSeq.getSequenceNumber();
+			}
 		}
 		fireTableRowsUpdated(0, i);
 	}

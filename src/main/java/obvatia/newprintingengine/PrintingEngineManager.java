@@ -202,19 +202,28 @@ public class PrintingEngineManager
   }
 
   /**
-   * The print configuration of the report of the dialog at the workstation, as the application server keeps it;
-   * null when there is none.
+   * The print configuration of the report of the dialog at the workstation, as the application server keeps it,
+   * else its general one (no workstation); null when there is none.
    */
   public obvatia.bl.applicationaccess.FormPrintConfiguration hasPrintConfiguration(String dialogName,
       String reportFileName, Workstation workstation)
   {
+    obvatia.bl.applicationaccess.FormPrintConfiguration general = null;
     try
     {
       for (obvatia.bl.applicationaccess.FormPrintConfiguration fpc : obvatia.proxy.ProxyAppServer.getInstance()
           .getApplicationAccessMgr(null).genericGetAll(null, obvatia.bl.applicationaccess.FormPrintConfiguration.class))
       {
-        if (fpc.getDialogName().equals(dialogName) && fpc.getReportFileName().equals(reportFileName)
-            && (fpc.getWorkstation() == null || workstation != null && fpc.getWorkstation().getID() == workstation.getID()))
+        if (!fpc.getDialogName().equals(dialogName) || !fpc.getReportFileName().equals(reportFileName))
+        {
+          continue;
+        }
+        // the configuration of the workstation goes before the general one
+        if (fpc.getWorkstation() == null)
+        {
+          general = general == null ? fpc : general;
+        }
+        else if (workstation != null && fpc.getWorkstation().getID() == workstation.getID())
         {
           return fpc;
         }
@@ -224,7 +233,7 @@ public class PrintingEngineManager
     {
       obvatia.util.ExceptionHandler.handle(e);
     }
-    return null;
+    return general;
   }
 
   /**

@@ -57,6 +57,8 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
   private static ProxyAppServer instance;
 
   private IRemoteBridge remoteBridgeAppServer;
+  // the thread that is probing a server while connecting; its failed calls are not reconnected
+  private Thread connectingThread;
   private List<ServerConfiguration> availableServers;
   private UserSession userSession;
   private String stationNumber;
@@ -141,6 +143,7 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
       ServerConfiguration serverConfig = allSortedByName.next();
       try
       {
+        connectingThread = Thread.currentThread();
         remoteBridgeAppServer = ProxyAppServerCommon.retrieveRemoteBridge(true, serverConfig.getNSServer(),
             serverConfig.getNSPort());
         Timestamp serverShutdownTime = getAppServer().getServerShutDownTime();
@@ -150,6 +153,10 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
       catch (NamingException | RuntimeException ne)
       {
         logger.debug("Cannot find AppServer at {}:{}", serverConfig.getNSServer(), serverConfig.getNSPort());
+      }
+      finally
+      {
+        connectingThread = null;
       }
     }
     if (!connected)
@@ -193,7 +200,7 @@ public class ProxyAppServer implements IRemoteBridgeClientInvoker
     catch (RemoteException | UserDisconnectedException | AppServerStoppedException ex)
     {
       logger.error("{}: Remote invocation failed: ", Thread.currentThread().getName(), ex);
-      if (!reconnectable(ex))
+      if (!reconnectable(ex) || connectingThread == Thread.currentThread())
       {
         throw ex;
       }

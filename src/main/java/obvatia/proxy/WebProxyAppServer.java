@@ -228,25 +228,27 @@ public abstract class WebProxyAppServer implements IRemoteBridgeClientInvoker {
 	private void reConnect() {
 		logger.debug("{} WebProxyAppServer reConnect {}", Thread.currentThread().getName(),
 				availableServers == null ? "-" : ("" + availableServers.size()));
-		setIsReconnectingToAppServer(true);
 		if (!clientReconnected) {
+			setIsReconnectingToAppServer(true);
+			boolean connectAcquired = false;
 			try {
 				semReconnect.acquire();
 				if (isConnectedToAppServer()) {
 					semConnectToAppServer.acquire();
+					connectAcquired = true;
 				}
 				connectToAppServer(true);
 				clientReconnected = true;
-				setIsReconnectingToAppServer(false);
 			} catch (final InterruptedException ie) {
 				Thread.currentThread().interrupt();
 			} catch (final AppServerNotFoundException ex) {
 				logger.error("Exception while trying to reconnect: ", ex);
 			} finally {
-				if (isConnectedToAppServer()) {
+				if (connectAcquired) {
 					semConnectToAppServer.release();
 				}
 				semReconnect.release();
+				setIsReconnectingToAppServer(false);
 			}
 		}
 	}
@@ -285,13 +287,21 @@ public abstract class WebProxyAppServer implements IRemoteBridgeClientInvoker {
 
 	public IWebservicesMgr getWebservicesRestMgr(UserSession session, MobileRestProperties mobileRestProperties)
 			throws Exception {
-		setUserSessionBasedOnAppCode(session, mobileRestProperties);
-		return this.getProxy(IWebservicesMgr.class, userSession == null ? null : userSession.getSessionUUID());
+		UserSession currentSession;
+		synchronized (this) {
+			setUserSessionBasedOnAppCode(session, mobileRestProperties);
+			currentSession = userSession;
+		}
+		return this.getProxy(IWebservicesMgr.class, currentSession == null ? null : currentSession.getSessionUUID());
 	}
 
 	public IWebservicesMgr getWebservicesMgr(UserSession session) throws Exception {
-		setUserSessionBasedOnAppCode(session);
-		return this.getProxy(IWebservicesMgr.class, userSession == null ? null : userSession.getSessionUUID());
+		UserSession currentSession;
+		synchronized (this) {
+			setUserSessionBasedOnAppCode(session);
+			currentSession = userSession;
+		}
+		return this.getProxy(IWebservicesMgr.class, currentSession == null ? null : currentSession.getSessionUUID());
 	}
 
 	public IWebservicesMgr getWebservicesMgrForMobileServices(UserSession session) {

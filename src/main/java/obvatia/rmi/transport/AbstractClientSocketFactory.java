@@ -61,7 +61,7 @@ public abstract class AbstractClientSocketFactory implements RMIClientSocketFact
 					localPort = RMIHelper.getInstance().getPortStrategyClientSockets().getNextPortNumber();
 				}
 				if (localPort == localPortStart) {
-					return null;
+					throw e;
 				}
 			}
 		}
@@ -151,14 +151,16 @@ public abstract class AbstractClientSocketFactory implements RMIClientSocketFact
 			Enumeration<InetAddress> addresses = netface.getInetAddresses();
 			while (addresses.hasMoreElements()) {
 				InetAddress localInetAddress = addresses.nextElement();
+				InetAddress previousInetAddress = validInetAddress;
 
 				try {
 					logger.warn("Trying to connect to host={}, port={}, localPort={}, inetAddress={}", host, port,
 							localPort, localInetAddress.getHostAddress());
-					socket = clientSocketTypeFactory(socketType, host, port, localPort);
 					validInetAddress = localInetAddress;
+					socket = clientSocketTypeFactory(socketType, host, port, localPort);
 					return socket;
 				} catch (IOException ex) {
+					validInetAddress = previousInetAddress;
 					logger.error(ex);
 					logger.warn("Connection attempt on host={}, port={}, localPort={},inetAddress={} failed!", host,
 							port, localPort, localInetAddress.getHostAddress());

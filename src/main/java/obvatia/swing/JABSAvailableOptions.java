@@ -210,7 +210,7 @@ public abstract class JABSAvailableOptions extends JABSFrame implements DataEntr
    */
   public void refreshArrowToolbar()
   {
-    boolean modifiable = accessLevel == 0;
+    boolean modifiable = accessLevel == 0 && mode != 3;
     btnSelect.setEnabled(modifiable && tableAvailable.getSelectedRowCount() > 0);
     btnDeselect.setEnabled(modifiable && tableSelected.getSelectedRowCount() > 0);
     btnSave.setEnabled(modifiable);

@@ -35,7 +35,7 @@ public class JABSNumberTextField extends JABSTextField
         String value = text == null ? "" : text;
         String newText = new StringBuilder(fb.getDocument().getText(0, fb.getDocument().getLength()))
             .replace(offset, offset + length, value).toString();
-        if (value.matches(positive ? "[0-9]*" : "-?[0-9]*") && newText.length() <= noOfChars
+        if (newText.matches(positive ? "[0-9]*" : "-?[0-9]*") && newText.length() <= noOfChars
             && (!newText.matches("-?[0-9]{1,18}") || Long.parseLong(newText) <= maxValue))
         {
           super.replace(fb, offset, length, value, attrs);

@@ -79,9 +79,9 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
     btnFirst = new JABSButton(res.getString("btnFirst"));
     btnFirst.addActionListener(e -> actionFirst());
     btnPrevious = new JABSButton(res.getString("btnPrevious"));
-    btnPrevious.addActionListener(e -> moveTo(getCurrentRowInModel() - 1));
+    btnPrevious.addActionListener(e -> moveToViewRow(getCurrentRowInView() - 1));
     btnNext = new JABSButton(res.getString("btnNext"));
-    btnNext.addActionListener(e -> moveTo(getCurrentRowInModel() + 1));
+    btnNext.addActionListener(e -> moveToViewRow(getCurrentRowInView() + 1));
     btnLast = new JABSButton(res.getString("btnLast"));
     btnLast.addActionListener(e -> actionLast());
     JPanel south = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -322,13 +322,13 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
 
   public boolean actionFirst()
   {
-    moveTo(0);
+    moveToViewRow(0);
     return true;
   }
 
   public boolean actionLast()
   {
-    moveTo(tableModel.getRowCount() - 1);
+    moveToViewRow(table == null ? -1 : table.getRowCount() - 1);
     return true;
   }
 
@@ -361,6 +361,19 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
     return absPresentationObject;
   }
 
+  private int getCurrentRowInView()
+  {
+    return table == null ? -1 : table.getSelectedRow();
+  }
+
+  private void moveToViewRow(int viewRow)
+  {
+    if (table != null && viewRow >= 0 && viewRow < table.getRowCount())
+    {
+      moveTo(table.convertViewRowToModelRow(viewRow));
+    }
+  }
+
   private void moveTo(int modelRow)
   {
     if (table == null || modelRow < 0 || modelRow >= tableModel.getRowCount())
@@ -384,7 +397,7 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
    */
   protected void updateNavigationButtons()
   {
-    int row = getCurrentRowInModel();
+    int row = getCurrentRowInView();
     boolean navigate = mode != 1 && table != null;
     for (JABSButton button : new JABSButton[] { btnFirst, btnPrevious, btnNext, btnLast })
     {
@@ -392,8 +405,8 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
     }
     btnFirst.setEnabled(row > 0);
     btnPrevious.setEnabled(row > 0);
-    btnNext.setEnabled(row >= 0 && row < tableModel.getRowCount() - 1);
-    btnLast.setEnabled(row >= 0 && row < tableModel.getRowCount() - 1);
+    btnNext.setEnabled(row >= 0 && row < table.getRowCount() - 1);
+    btnLast.setEnabled(row >= 0 && row < table.getRowCount() - 1);
     btnSave.setEnabled(mode != 3 && accessLevel == 0);
   }
 

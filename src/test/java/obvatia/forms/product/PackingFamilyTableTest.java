@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JDialog;
+import javax.swing.RowSorter;
+import javax.swing.SortOrder;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -116,6 +118,24 @@ class PackingFamilyTableTest
       dialog.dispose();
       return null;
     });
+  }
+
+  @Test
+  void nextShowsTheNextPackingFamilyOfTheSortedList() throws Exception
+  {
+    String second = onEdt(() -> {
+      table.getTable().getRowSorter().setSortKeys(List.of(new RowSorter.SortKey(0, SortOrder.DESCENDING)));
+      table.getTable().setRowSelectionInterval(0, 0);
+      return (String) table.getTable().getValueAt(1, 0);
+    });
+    Window dialog = openDialog("View");
+    assertEquals(second, onEdt(() -> {
+      button(dialog, "Next").doClick();
+      String shown = find(dialog, JABSStringTextField.class, f -> !(f instanceof JABSDescriptionField)).getText();
+      dialog.dispose();
+      table.getTable().getRowSorter().setSortKeys(null);
+      return shown;
+    }));
   }
 
   private static List<String> codes()

@@ -65,7 +65,14 @@ public class NumberCellEditor extends DefaultCellEditor
   public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
   {
     Component component = super.getTableCellEditorComponent(table, value, isSelected, row, column);
-    numberField.setValue(value instanceof Number ? ((Number) value).longValue() : 0L);
+    if (emptyAsNull && value == null)
+    {
+      numberField.setText("");
+    }
+    else
+    {
+      numberField.setValue(value instanceof Number ? ((Number) value).longValue() : 0L);
+    }
     return component;
   }
 

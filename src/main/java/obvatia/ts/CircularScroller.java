@@ -30,7 +30,7 @@ public class CircularScroller <T> {
 
 			if (numberOfItems < 0) {
 				if (headerIndex < 0){
-					headerIndex=headerIndex+this.itemsList.size();									
+					headerIndex=(headerIndex%this.itemsList.size()+this.itemsList.size())%this.itemsList.size();
 				}
 			}
 			
@@ -40,7 +40,7 @@ public class CircularScroller <T> {
 			for (int i=0; i<itemsPerPage; i++) {					
 				
 				if (itemIndex>(this.itemsList.size()-1)) {
-					itemIndex=itemIndex-this.itemsList.size();									
+					itemIndex=itemIndex%this.itemsList.size();
 				}		
 				nextItems.add(this.itemsList.get(itemIndex));
 
@@ -49,7 +49,7 @@ public class CircularScroller <T> {
 	
 			if(numberOfItems > 0) {			
 				if(headerIndex>=this.itemsList.size()) {				
-					headerIndex=headerIndex-this.itemsList.size();									
+					headerIndex=headerIndex%this.itemsList.size();
 				}			
 			}		
 

@@ -98,20 +98,22 @@ public abstract class IDCodeScanPanel extends JPanel implements IScanListener {
 			ExceptionHandler.handle(iex);
 			Thread.currentThread().interrupt();
 		}
-		if (SwingUtilities.isEventDispatchThread()){
-			doScan(event);
-		} else {
-			try {
-				SwingUtilities.invokeAndWait(()->doScan(event));
-			} catch (InterruptedException e) {
-				ExceptionHandler.handle(e);
-	            Thread.currentThread().interrupt();
-			} catch (InvocationTargetException e) {
-				ExceptionHandler.handle(e);
+		try {
+			if (SwingUtilities.isEventDispatchThread()){
+				doScan(event);
+			} else {
+				try {
+					SwingUtilities.invokeAndWait(()->doScan(event));
+				} catch (InterruptedException e) {
+					ExceptionHandler.handle(e);
+		            Thread.currentThread().interrupt();
+				} catch (InvocationTargetException e) {
+					ExceptionHandler.handle(e);
+				}
 			}
+		} finally {
+			scanPerformedSemaphore.release();
 		}
-		
-		scanPerformedSemaphore.release();
 	}
 
 	private void doScan(ScanEvent event) {

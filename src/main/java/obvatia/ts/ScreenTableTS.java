@@ -205,7 +205,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
   public void keypadTextEntered(String keypadText) {
     try {
       int modelColumn = table.convertColumnIndexToModel(selectedColumn);
-      tableModel.setValueAt(keypadText, table.convertViewRowToModelRow(selectedRow), modelColumn);
+      tableModel.setValueAt(keypadText, selectedRow, modelColumn);
     } catch (Exception ex) {
       ExceptionHandler.handleWithDialog(ex, ex.getMessage());
     }
@@ -284,6 +284,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
         int lastRow = tableModel.getRowCount() - 1;
         if (tableModel.getRowID(lastRow) == -1) {
           tableModel.removeRow(lastRow);
+          addAction.setEnabled(true);
         }
         if ((selRow >= 0) && (selRow < tableModel.getRowCount())) {
           table.setRowSelectionInterval(selRow, selRow);
@@ -572,7 +573,7 @@ public abstract class ScreenTableTS extends ScreenTS implements AdjustmentListen
      */
     @Override
 	public void actionPerformed(ActionEvent evt) {
-      int row = table.convertViewRowToModelRow(selectedRow);
+      int row = selectedRow;
       if (row == -1) {
         OptionPaneTS.showMessageDialog((Component) tsParent,
     			  res.getString("There_is_no_row"),

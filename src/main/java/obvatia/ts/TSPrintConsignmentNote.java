@@ -31,7 +31,6 @@ public class TSPrintConsignmentNote {
         try {
             String minBU = ABSSettings.getCurrentBusinessUnit().getCode();
             String pdfExportPath = ProxyAppServer.getInstance().getStringSettingValue("PDFEXPORTPATH");
-            boolean isConsignmentnoteToEmail = false;
             boolean hasBagTransfer = ProxyAppServer.getInstance().hasModule(ABSModules.BAGTRANSFER);
             ReportEngineNew ren;
             String languageCode = null;
@@ -61,7 +60,6 @@ public class TSPrintConsignmentNote {
                     if (pdfExportPath == null || "".equals(pdfExportPath)) {
                         continue;
                     }
-                    isConsignmentnoteToEmail = true;
                     exportConsNoteToEmail(dialogInfo, dtoPrintConsNoteInfo, consNote, ren);
                 } else {
                     rp = new ReportParam(consNote.getID());
@@ -82,9 +80,7 @@ public class TSPrintConsignmentNote {
                 ren.setParameter("{?PARAM_EXTERNAL_ORDER_NUMBER}", String.valueOf(""));
                 long reportRunID = ProxyAppServer.getInstance().getApplicationAccessMgr(dialogInfo).createReportParams(parameters);
                 ren.setParameter("{?PARAM_REPORT_RUN_ID}", String.valueOf(reportRunID));
-                if (!isConsignmentnoteToEmail) {
-                    PrintingEngineManager.getInstance().doPrintConfigured(ren, null, 0, "ContainerShippingScan", true, 0, ABSSettings.getWorkstationSettings());
-                }
+                PrintingEngineManager.getInstance().doPrintConfigured(ren, null, 0, "ContainerShippingScan", true, 0, ABSSettings.getWorkstationSettings());
             }
         } catch (Exception e) {
             ExceptionHandler.handleWithDialog(e, e.getMessage());
@@ -200,7 +196,7 @@ public class TSPrintConsignmentNote {
             dtoPrintConsNoteInfo.setLastSeqReport(reportRunID2);
             ren.setParameter("{?PARAM_REPORT_RUN_ID}", String.valueOf(reportRunID2));
 
-            ProxyAppServer.getInstance().getDeliveryMgr(dialogInfo).exportOrderFormOnServer(dtoPrintConsNoteInfo.getPdfExportPath(), reportRunID, consNote.getNoteNumber(),
+            ProxyAppServer.getInstance().getDeliveryMgr(dialogInfo).exportOrderFormOnServer(dtoPrintConsNoteInfo.getPdfExportPath(), reportRunID2, consNote.getNoteNumber(),
                     consNote.getCustomer().getNumber(), dtoPrintConsNoteInfo.getBusinessUnitCode(), dtoPrintConsNoteInfo.getBusinessUnitCode(),
                     0, 999999, dtoPrintConsNoteInfo.getLanguageCode());
         }

@@ -329,6 +329,7 @@ public class CustomerRouteSelectionForConsNoteTSDialog extends JABSDialog implem
 
     private void actionClearRouteFilter() {
         txtRoute.setText("");
+        initRouteSelectionDlg();
     }
 
     private void initRouteSelectionDlg() {
@@ -422,6 +423,7 @@ public class CustomerRouteSelectionForConsNoteTSDialog extends JABSDialog implem
             setSelectedRoute(routeSelectionTSDialog.getSelectedRoute());
         } else {
             actionClearCustomerFilter();
+            destroyCustomerSelectionDlg();
         }
     }
 

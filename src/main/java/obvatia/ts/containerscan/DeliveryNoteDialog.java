@@ -144,8 +144,8 @@ public class DeliveryNoteDialog extends JABSDialog {
 			super(dialogInfo, description, 0, "/obvatia/ts/icons/Ok.gif");
 		}
 		public void actionPerformed(ActionEvent e) {
-			actionSave();
-			actionClose();
+			if (actionSave())
+				actionClose();
 		}
 	}
 
@@ -193,14 +193,16 @@ public class DeliveryNoteDialog extends JABSDialog {
 		}
 	}
 	
-	public void actionSave() {
+	public boolean actionSave() {
 		try {
 			jDeliveryNote.store();
 			if(parentPanel instanceof PakingNoteTable){
 				((PakingNoteTable)parentPanel).reloadCalculatedWeightFromDB();
 			}
+			return true;
 		} catch (Throwable th) {
 			ExceptionHandler.handleWithDialog(th,res.getString("error"));
+			return false;
 		}
 	}
 

@@ -156,6 +156,7 @@ public class SelectDateAndRouteScreen extends JABSDialog implements ITSComponent
 
 	private void actionClearRouteFilter() {
 		txtRoute.setText("");
+		initRouteSelectionDlg();
 	}
 
 	private void initRouteSelectionDlg() {

@@ -162,7 +162,7 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 				}
 			}
 		} catch (ServerArchipelException ex) {
-			ExceptionHandler.handleWithLogOnly(ex, ex.getMessage());
+			ExceptionHandler.handleWithDialog(ex, ex.getMessage());
 		}
 	}
 
@@ -298,6 +298,7 @@ public class ScreenExchangeCartCleanReturn extends ContainerScanPanelUI implemen
 
 	@Override
 	protected boolean isAlreadyScannedIn(ContainerScanInfo containerscan) {
+		doRegisterWeigh = true;
 		if (containerscan.getStayID() != stayOutscan && containerscan.getStayID() != stayInscan) {
 			JABSOptionPane.showConfirmDialog(getDialogInfo(), this, res1.getString("containerAlreadyScanned"),
 					res.getString("msgError"), JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);

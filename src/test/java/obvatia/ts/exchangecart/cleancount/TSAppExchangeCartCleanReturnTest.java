@@ -197,6 +197,19 @@ class TSAppExchangeCartCleanReturnTest
     sc.addCondition("quantity", 1, 4, 9);
     sc.addCondition("processed", 1, "Y", 9);
     assertEquals(1, ProxyAppServer.getInstance().getDeliveryMgr(null).genericGetAll(sc, WeighingTicket.class).size());
+
+    // a cart weighed already and turned down leaves the weighing of the next cart on the screen as it is
+    ScreenExchangeCartCleanReturn next = scanCart("EC200001");
+    answer("containerHasAlreadyBeenScannedAndWeighed", "No");
+    scanCart("EC200003");
+    waitFor(() -> button(next, "Next cart").isEnabled() ? Boolean.TRUE : null);
+    Files.writeString(root.resolve("scale.txt"), "9.80\n");
+    touch(next, "Next cart");
+    SelectionCriteria weighed = new SelectionCriteria();
+    weighed.addCondition("exchangeCart_id", 1, 202L, 9);
+    weighed.addCondition("grossWeight", 1, 9.8, 9);
+    assertEquals(1,
+        ProxyAppServer.getInstance().getDeliveryMgr(null).genericGetAll(weighed, WeighingTicket.class).size());
   }
 
   @Test

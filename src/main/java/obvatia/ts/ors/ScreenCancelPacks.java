@@ -225,7 +225,7 @@ protected void processScan(){
 private void actionUndoScan(){
     if ( cancelPacksList!=null && !cancelPacksList.isEmpty()){
         int i =  cancelPacksTable.getTable().getSelectedRow();
-        int row = cancelPacksTable.getTable().convertModelRowToViewRow(i);
+        int row = cancelPacksTable.getTable().convertViewRowToModelRow(i);
         if ( i>=0 ) {
             DTOCancelPacks dto = (DTOCancelPacks)cancelPacksTable.getTableModel().getObjectAt(row);
             cancelPacksList.remove(dto);

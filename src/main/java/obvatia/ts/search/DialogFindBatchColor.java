@@ -59,6 +59,7 @@ public class DialogFindBatchColor extends JDialog {
 					BatchColor.class);
 		} catch (Exception e) {
 			ExceptionHandler.handleWithDialog(e, e.getMessage());
+			colors = new ArrayList<BatchColor>();
 		}
 		noButtons = Math.min(5, colors.size());
 		scroller = new CircularScroller<BatchColor>(colors, noButtons);

@@ -37,12 +37,12 @@ public class PlpcServiceCostsPrice extends GenericPrice implements IPOPrice {
 
 	@Override
 	public PersistentObject makeCopy () {
-		PlpcServiceCostsPrice customerinsuranceprice;
+		PlpcServiceCostsPrice plpcservicecostsprice;
 
 
-		customerinsuranceprice = (PlpcServiceCostsPrice)super.makeCopy();
+		plpcservicecostsprice = (PlpcServiceCostsPrice)super.makeCopy();
 
-		return customerinsuranceprice;
+		return plpcservicecostsprice;
 	}
 
 	@Override

@@ -368,19 +368,11 @@ public abstract class JDataEntryDialog extends JABSFrame implements DataEntryFor
 
   private void moveToViewRow(int viewRow)
   {
-    if (table != null && viewRow >= 0 && viewRow < table.getRowCount())
-    {
-      moveTo(table.convertViewRowToModelRow(viewRow));
-    }
-  }
-
-  private void moveTo(int modelRow)
-  {
-    if (table == null || modelRow < 0 || modelRow >= tableModel.getRowCount())
+    int modelRow = table == null ? -1 : table.convertViewRowToModelRow(viewRow);
+    if (modelRow < 0 || modelRow >= tableModel.getRowCount())
     {
       return;
     }
-    int viewRow = table.convertModelRowToViewRow(modelRow);
     table.setRowSelectionInterval(viewRow, viewRow);
     try
     {

@@ -53,7 +53,6 @@ public class ElectronicPaymentCredentialsPanel {
     private boolean hasACHAutoPayment;
     private PlantPaymentCredentials plantPaymentCredentials;
     private String currentPassword;
-    private boolean mappingFailed;
 
     public ElectronicPaymentCredentialsPanel(JPlant parentPresObject) {
         setParentPresObj(parentPresObject);
@@ -267,9 +266,8 @@ public class ElectronicPaymentCredentialsPanel {
         }
     }
 
-    // maps back the filled gui to the entity
-    private void mapPanelToObject() {
-        mappingFailed = false;
+    // maps back the filled gui to the entity; false when a field cannot be mapped
+    private boolean mapPanelToObject() {
         try {
             String input = txtURL.getText();
             String url;
@@ -285,15 +283,15 @@ public class ElectronicPaymentCredentialsPanel {
             plantPaymentCredentials.setUsername(ABSCripto.encryptPassword(txtUsername.getText()));
             plantPaymentCredentials.setPassword(ABSCripto.encryptPassword(txtPassword.getText()));
             plantPaymentCredentials.setMerchantID(ABSCripto.encryptPassword(txtMerchantID.getText()));
+            return true;
         } catch (Exception e) {
-            mappingFailed = true;
             ExceptionHandler.handleWithDialog(e, e.getMessage());
+            return false;
         }
     }
 
     public void createOrUpdate() {
-        mapPanelToObject();
-        if (mappingFailed) {
+        if (!mapPanelToObject()) {
             return;
         }
         try {

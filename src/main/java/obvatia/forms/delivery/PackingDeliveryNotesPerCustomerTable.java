@@ -1,6 +1,7 @@
 package obvatia.forms.delivery;
 
 import obvatia.bl.ABSModules;
+import obvatia.bl.PersistentObject;
 import obvatia.bl.customer.Customer;
 import obvatia.bl.delivery.PackingNote;
 import obvatia.bl.plant.BusinessUnit;
@@ -318,8 +319,7 @@ public class PackingDeliveryNotesPerCustomerTable extends PackingDeliveryNotesTa
             for (int k = 0; k < table.getRowCount(); k++) {
               Object pn1 = tableModel.getObjectAt(k);
               if (pn1 != null) {
-                long id1 = (pn1 instanceof DTOPackingNote) ? ((DTOPackingNote) pn1).getID() : ((PackingNote) pn1).getID();
-                if (updatedIds.contains(id1)) {
+                if (updatedIds.contains(((PersistentObject) pn1).getID())) {
                   if (pn1 instanceof PackingNote) {
                     ((PackingNote) pn1).setShowOnInvoiceAppendix(val);
                   } else {

@@ -82,30 +82,34 @@ public class AuditTrailingOptionsTableModel extends ABSDefaultTableModel {
 	public String getColumnProperty(int column) {
 		switch (column) {
 		case 0:
-			return "TABLENAME";
+			return "ID";
 		case 1:
-			return "PROCESSED";
+			return "TABLENAME";
 		case 2:
-			return "A_TABLENAME";
+			return "PROCESSED";
 		case 3:
-			return "TABLE_DESC";
+			return "A_TABLENAME";
 		case 4:
-			return "HISTORY_DAYS";
+			return "TABLE_DESC";
 		case 5:
-			return "VIEW_TEXT";
+			return "HISTORY_DAYS";
 		case 6:
-			return "EXCLUDE_A_CLIENT";
+			return "VIEW_TEXT";
 		case 7:
-			return "AUDIT_PURPOSE";
+			return "EXCLUDE_A_CLIENT";
 		case 8:
-			return "REMARK";
-		case 9:
-			return "AUDIT_STARTDATE";
+			return "DAYS_TO_KEEP";
 		case 10:
-			return "AUDIT_ENDDATE";
+			return "AUDIT_PURPOSE";
 		case 11:
-			return "SYSTEMUSER_ID";
+			return "REMARK";
 		case 12:
+			return "AUDIT_STARTDATE";
+		case 13:
+			return "AUDIT_ENDDATE";
+		case 14:
+			return "SYSTEMUSER_ID";
+		case 15:
 			return "TIMESTAMP";
 		default:
 			break;

@@ -22,8 +22,8 @@ public class UniqueItemScanInfo implements Serializable
   /** 0 no treatment check, 1 check done, 2 check needed */
   private int treatmentCheckNeeded;
   private java.util.List<obvatia.bl.garment.Flag> flags = new java.util.ArrayList<>();
-  /** the pieces that may still go out within the on-site inventory limit */
-  private int qtyCheckOnSiteInvLimit3;
+  /** the pieces that may still go out when the on-site inventory limit is exceeded; -1 while it is not */
+  private int qtyCheckOnSiteInvLimit3 = -1;
 
   public long getSizeID()
   {

@@ -253,11 +253,11 @@ public class OutScanPoolForm extends JGenericScanPanel implements ABSProcessList
                 }
             }
         }
-        if (settingCheckOnSiteInvLimit3) {
-            if (uisi.getQtyCheckOnSiteInvLimit3() > 0) {
+        if (settingCheckOnSiteInvLimit3 && newUisi.getQtyCheckOnSiteInvLimit3() >= 0) {
+            if (newUisi.getQtyCheckOnSiteInvLimit3() > 0) {
                 JOptionPane.showMessageDialog(this,
                         res.getString("msgExceedOnSiteInvCircInv2") + " " +
-                        uisi.getQtyCheckOnSiteInvLimit3() + " " +
+                        newUisi.getQtyCheckOnSiteInvLimit3() + " " +
                         res.getString("msgPiecesPossible"));
             } else {
                 JOptionPane.showMessageDialog(this,

@@ -21,6 +21,9 @@ import obvatia.ts.UI.JIDCodeFieldUI;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.Predicate;
 
 import javax.swing.JTextArea;
@@ -28,12 +31,14 @@ import javax.swing.JTextArea;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import stubs.appserver.AppServerStandIn;
 
 /**
  * The flag scan and the out-scan of pool items, opened from the menu of the desktop client.
  */
+@Timeout(60)
 class ScanScreensTest
 {
   private static AppServerStandIn server;
@@ -42,7 +47,11 @@ class ScanScreensTest
   @BeforeAll
   static void startAndLogIn() throws Exception
   {
-    server = TestClient.startServer();
+    // the plant checks the on-site inventory limit, which no item scanned here reaches
+    Path data = Files.createTempFile("appserver-data", ".txt");
+    Files.writeString(data,
+        Files.readString(Paths.get("stubs/appserver-data.txt")) + "setting CHECKONSITEINVLIMIT3 = Y\n");
+    server = AppServerStandIn.start(0, data);
     TestClient.installClient(server.getPort(), "TS01");
     frame = TestClient.startDesktop("ADMIN", "admin");
   }

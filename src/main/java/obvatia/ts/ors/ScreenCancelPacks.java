@@ -280,7 +280,7 @@ public void itemSelected(SelectedItemEvent siv) {
 
     public void actionCancelPacks(ArrayList uiIDS, ReasonCode rc){
         try{
-            ProxyAppServer.getInstance().getGarmentMgr(getDialogInfo()).actionCancellingPacks(uiIDS,rc.getID(), employee.getID(),null,0);
+            ProxyAppServer.getInstance().getGarmentMgr(getDialogInfo()).actionCancellingPacks(uiIDS,rc.getID(), employee==null?-1:employee.getID(),null,0);
          } catch (Exception ex) {
             ExceptionHandler.handle(ex);
         }

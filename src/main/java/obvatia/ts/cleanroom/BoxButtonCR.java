@@ -14,6 +14,7 @@ import java.awt.Frame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
 public class BoxButtonCR extends JABSRoundedPanel {
@@ -204,14 +205,21 @@ public class BoxButtonCR extends JABSRoundedPanel {
 					try {
 						long count = 0;
 						while (!disableBlinking) {
-							if (count%2 == 0) {
-								thisBox.setColor(TSSettingsNewTS.COLOR_LIGHT_RED);
-							} else {
-								thisBox.setColor(oldColor);
-							}
+							final long tick = count;
+							// the box is painted, and its status set, on the event dispatch thread
+							SwingUtilities.invokeLater(() -> {
+								if (disableBlinking) {
+									return;
+								}
+								if (tick%2 == 0) {
+									thisBox.setColor(TSSettingsNewTS.COLOR_LIGHT_RED);
+								} else {
+									thisBox.setColor(oldColor);
+								}
+								thisBox.validate();
+								thisBox.updateUI();
+							});
 							count++;
-							thisBox.validate();
-							thisBox.updateUI();
 							sleep(1000);
 						}
 					} catch (InterruptedException e) {
